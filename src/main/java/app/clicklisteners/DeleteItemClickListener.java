@@ -1,0 +1,76 @@
+package app.clicklisteners;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.provider.CalendarContract;
+import android.widget.Toast;
+
+import com.galvivo.phonecleaner.PdfManagerActivity;
+import com.galvivo.phonecleaner.calanderEvents.CalanderEventsManageActivity;
+
+import app.calendar.CalendarEvent;
+import app.calendar.EventActionHolder;
+import app.pdf.PdfActionHolder;
+
+import java.io.File;
+
+/**
+ * Confirms a delete from a dialog. Mode 0 removes a PDF and any other mode removes a calendar
+ * event. position must index the owner's list when clicked.
+ */
+public final class DeleteItemClickListener implements DialogInterface.OnClickListener {
+
+    public final int position, mode;
+    public final Object target;
+
+    public DeleteItemClickListener(Object target, int position, int mode) {
+        this.mode = mode;
+        this.position = position;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        switch (mode) {
+
+            case 0:
+                PdfActionHolder holder = (PdfActionHolder) this.target;
+                // The path is read before the list entry is removed, because removal shifts later
+                // entries down one index.
+                File pdf = new File((String) ((PdfManagerActivity) holder.owner).pdfPaths.get(this.position));
+                // The list entry is removed whatever delete() returns.
+                pdf.delete();
+                ((PdfManagerActivity) holder.owner).pdfPaths.remove(this.position);
+                ((PdfManagerActivity)holder.owner).pdfAdapter.refresh();
+                break;
+
+            default:
+                EventActionHolder holder1 = (EventActionHolder) this.target;
+
+                CalanderEventsManageActivity activity1 = (CalanderEventsManageActivity) holder1.owner;
+                long id = ((CalendarEvent) activity1.events.get(this.position)).id;
+
+                Uri eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id);
+
+                ContentResolver cr = activity1.getContentResolver();
+                // Deleting by appended id affects at most that one event row.
+                int rows = cr.delete(eventUri, null, null);
+
+                String message;
+                // The local list changes only when the provider removed a row, so it stays matched
+                // to the calendar.
+                if (rows > 0) {
+                    activity1.events.remove(this.position);
+                    activity1.eventAdapter.refresh();
+                    message = "Event deleted";
+                } else {
+                    message = "Event not found";
+                }
+
+                Toast.makeText(activity1, message, Toast.LENGTH_SHORT).show();
+
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.encoding;
+
+import p.h_2;
+
+public final class Encoding {
+    public final String name;
+
+    public Encoding(String name) {
+        // Rejecting null here lets equals and hashCode use name without checks.
+        if (name == null) {
+            throw new NullPointerException("name is null");
+        }
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Encoding)) {
+            return false;
+        }
+        return this.name.equals(((Encoding) obj).name);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Derived only from name, matching equals.
+        return this.name.hashCode() ^ 1000003;
+    }
+
+    @Override
+    public final String toString() {
+        return h_2.b(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+    }
+}

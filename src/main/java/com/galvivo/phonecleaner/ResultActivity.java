@@ -1,0 +1,33 @@
+package com.galvivo.phonecleaner;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.delegate.ActivityClickListener;
+import app.delegate.BaseActivity;
+
+import ads.AdHelper;
+
+/**
+ * Final screen with a done button, a native ad and a banner ad.
+ */
+public class ResultActivity extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        setContentView(R.layout.activity_result);
+
+        // The cast requires native_ad_home to be a FrameLayout in activity_result, because
+        // loadNativeAd takes that type.
+        FrameLayout nativeAdViewContainer = (FrameLayout) findViewById(R.id.native_ad_home);
+        findViewById(R.id.idBtnDone).setOnClickListener(new ActivityClickListener(4, this));
+        AdHelper.loadNativeAd(this, nativeAdViewContainer);
+        LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
+        AdHelper.loadBannerAd(this, adViewContainer);
+    }
+}

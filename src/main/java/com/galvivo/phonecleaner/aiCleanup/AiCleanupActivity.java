@@ -1,0 +1,91 @@
+package com.galvivo.phonecleaner.aiCleanup;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.j_2;
+
+import com.galvivo.phonecleaner.R;
+
+import app.delegate.BaseActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import ads.AdHelper;
+
+/**
+ * Collects directories on external storage and hands their paths to a background thread that
+ * drives a progress bar.
+ */
+public class AiCleanupActivity extends BaseActivity {
+
+    public ProgressBar progressBar;
+    public TextView statusText, progressText;
+    public int progressValue=0;
+
+    public final Handler handler = new Handler();
+
+    /**
+     * For each subdirectory it finds, this adds the parent dir and then recurses. A directory
+     * therefore appears once per child directory, and leaf directories never appear. For example,
+     * root holding a and b, with a holding c, gives [root, root, a].
+     */
+    public final void collectDirectories(File dir, ArrayList allDirectories) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                if (file.isDirectory()){
+                    allDirectories.add(dir);
+                    collectDirectories(file, allDirectories);
+                }
+            }
+        }
+    }
+
+    public int scanCount = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(R.style.CustomeTheme);
+        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        setContentView(R.layout.activity_ai_cleanup);
+
+        progressText = findViewById(R.id.progress_text);
+        progressBar = findViewById(R.id.progress_bar);
+        statusText = findViewById(R.id.statusTv);
+
+        ArrayList allDirectories = new ArrayList<>();
+        File rootDir = Environment.getExternalStorageDirectory();
+        collectDirectories(rootDir, allDirectories);
+        ArrayList directoryList = new ArrayList<>();
+        // add directory to list
+        for (Object obj : allDirectories) {
+            directoryList.add(((File) obj).getAbsolutePath());
+        }
+        // The maximum is the entry count with repeats included.
+        progressBar.setMax(directoryList.size());
+        progressValue = progressBar.getProgress();
+
+        // The directory walk above already ran on the main thread. Only the work over
+        // directoryList moves to this thread.
+        Thread t = new Thread(new j_2(this, 11, directoryList));
+        t.start();
+
+        // native ad
+        View nativeAdViewContainer = findViewById(R.id.native_ad_home);
+        AdHelper.loadNativeAd(this, (FrameLayout) nativeAdViewContainer);
+        // banner ad
+        LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
+        AdHelper.loadBannerAd(this, adViewContainer);
+    }
+}

@@ -1,0 +1,46 @@
+package com.galvivo.phonecleaner.battery;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.galvivo.phonecleaner.R;
+
+import ads.AdHelper;
+
+import app.delegate.BackClickListener;
+import app.delegate.BaseActivity;
+
+import batteryhelpers.BatteryInfo;
+
+/**
+ * Shows the battery capacity string from the BatteryInfo singleton, plus a native ad and a banner.
+ */
+public class BatteryMaximumCapacityActivity extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        setContentView(R.layout.activity_battery_maximum_capacity);
+        TextView mTvBatteryCapacity = findViewById(R.id.mTvBatteryCapacity);
+        // Whatever the field holds; BatteryDoctorActivity writes it as whole mAh, for example
+        // "4000 mAh".
+        mTvBatteryCapacity.setText(BatteryInfo.getInstance().capacity);
+        findViewById(R.id.mIvBack).setOnClickListener(new BackClickListener(8,this));
+
+
+
+        FrameLayout frmNative = findViewById(R.id.native_ad_home);
+        AdHelper.showNativeAd(this, frmNative);
+        LinearLayout adContainer = findViewById(R.id.adViewContainer);
+        AdHelper.showBannerAd(BatteryMaximumCapacityActivity.this, adContainer);
+
+    }
+}
