@@ -31,7 +31,7 @@ public final class UninstallClickListener implements View.OnClickListener {
         AppsManagerActivity manager = (AppsManagerActivity) adapter.listener;
         // The position is recorded on the activity before the uninstall starts, because the result
         // comes back later to that activity.
-        manager.uninstallPosition = position;
+        manager.selectedPosition = position;
 
         String packageName = ((AppInfo) adapter.apps.get(position)).packageName;
         Activity activity = this.activity;

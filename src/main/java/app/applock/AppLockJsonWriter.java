@@ -25,13 +25,15 @@ import q9.g_2;
 
 import t9.e_2;
 
+import app.ui.AppLockEntry;
+
 public abstract class AppLockJsonWriter {
 
     /**
      * Shared, reassignable list read by saveAppLockList; null is allowed and takes its own branch
      * there.
      */
-    public static List appLockList = new ArrayList<>();
+    public static List<AppLockEntry> appLockList = new ArrayList<>();
 
     /**
      * Serializes appLockList to JSON, stores it under appLockListStr with a synchronous commit,

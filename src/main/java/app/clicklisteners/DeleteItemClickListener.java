@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.galvivo.phonecleaner.PdfManagerActivity;
 import com.galvivo.phonecleaner.calanderEvents.CalanderEventsManageActivity;
 
-import app.calendar.CalendarEvent;
+import adapter.CalendarEvent;
 import app.calendar.EventActionHolder;
 import app.pdf.PdfActionHolder;
 
@@ -43,7 +43,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 // The list entry is removed whatever delete() returns.
                 pdf.delete();
                 ((PdfManagerActivity) holder.owner).pdfPaths.remove(this.position);
-                ((PdfManagerActivity)holder.owner).pdfAdapter.refresh();
+                ((PdfManagerActivity)holder.owner).adapter.refresh();
                 break;
 
             default:
@@ -63,7 +63,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 // to the calendar.
                 if (rows > 0) {
                     activity1.events.remove(this.position);
-                    activity1.eventAdapter.refresh();
+                    activity1.adapter.refresh();
                     message = "Event deleted";
                 } else {
                     message = "Event not found";

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.delegate.ActionCallback;
-import app.permissions.PermissionChecks;
+import app.permissions.PermissionHelper;
 
 import com.galvivo.phonecleaner.JunkFileActivity;
 import com.galvivo.phonecleaner.MainActivity;
@@ -107,7 +107,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             }
             case 3:
-                MainActivity.handleDrawerItem(mainActivity);
+                MainActivity.showFeedbackDialog(mainActivity);
                 mainActivity.drawerLayout.b();
                 return;
             case 4:
@@ -120,7 +120,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 6:
                 mainActivity.drawerLayout.b();
-                MainActivity.handleDrawerItem(mainActivity);
+                MainActivity.showFeedbackDialog(mainActivity);
                 return;
             case 7: {
                 // 8388611 is Gravity.START
@@ -138,7 +138,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 8:
                 // A result of 0 is PackageManager.PERMISSION_GRANTED. The permission is only
                 // checked here, never requested, so a user without it sees just the toast.
-                if (PermissionChecks.checkSelfPermission(mainActivity, "android.permission.READ_CONTACTS") == 0) {
+                if (PermissionHelper.checkPermission(mainActivity, "android.permission.READ_CONTACTS") == 0) {
                     mainActivity.startActivity(new Intent(mainActivity, DuplicateContactActivity.class));
                 } else {
                     Toast.makeText(mainActivity, "Permission Not Granted", 0).show();
@@ -155,7 +155,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 12:
                 // Same pattern as case 8, but the calendar screen needs WRITE_CALENDAR.
-                if (PermissionChecks.checkSelfPermission(mainActivity, "android.permission.WRITE_CALENDAR") == 0) {
+                if (PermissionHelper.checkPermission(mainActivity, "android.permission.WRITE_CALENDAR") == 0) {
                     mainActivity.startActivity(new Intent(mainActivity, CalanderEventsManageActivity.class));
                 } else {
                     Toast.makeText(mainActivity, "Permission Not Granted", 0).show();

@@ -38,6 +38,7 @@ import app.ui.ObjectWrapper;
 import viewcompat.ItemClickListener;
 
 import com.galvivo.phonecleaner.appLock.PinActivity;
+import com.galvivo.phonecleaner.customeViews.passcodeView.PasscodeView;
 import com.google.android.gms.internal.measurement.p4;
 import com.google.android.gms.internal.measurement.v5_2;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -68,7 +69,7 @@ import measurement.MeasurementSession;
 public class ValueHolder
         implements a2_2, MenuCallback, ItemClickListener, AnalyticsLogger, loader.ModelLoader, loader.ModelLoaderFactory,
                 loader.LoaderProvider, StreamConverter, Supplier,
-                ContentInfoProvider, fetch.FetcherSource, tasks.Encoder {
+                ContentInfoProvider, fetch.FetcherSource, tasks.Encoder, PasscodeView.PinListener {
 
     public int kind;
     public final Object value;
@@ -218,10 +219,10 @@ public class ValueHolder
         final PinActivity pinActivity = (PinActivity) value;
         String packageNameToOpen = pinActivity.getIntent().getStringExtra("packageName");
 
-        int flag = PinActivity.defaultFlag;
+        int flag = PinActivity.defaultCode;
 
         List<AppLockEntry> entryList = (List<AppLockEntry>) new JsonParser().parse(
-                pinActivity.lockStore.readJson(),
+                pinActivity.lockStore.getAppLockList(),
                 new ObjectWrapper(pinActivity).type);
         // For a null or empty stored list nothing is saved, but the package is still launched.
         if (entryList != null && entryList.size() != 0) {

@@ -24,8 +24,8 @@ import java.util.List;
 import app.adapters.AppListAdapter;
 import appmanager.AppInfo;
 import appmanager.AppsListCallback;
-import app.contacts.ContactActionListener;
-import app.contacts.ContactInfo;
+import duplicates.ContactActionListener;
+import duplicates.ContactInfo;
 import app.duplicates.ContactAdapter;
 
 public final class AppLoaderTask extends AsyncTask {
@@ -158,7 +158,7 @@ public final class AppLoaderTask extends AsyncTask {
                 if(team[i] != -1)
                     continue;
                 for(int j = 0; j < contacts.size(); j++){
-                    if(i != j && contacts.get(i).number.equals(contacts.get(j).number)){
+                    if(i != j && contacts.get(i).phoneNumber.equals(contacts.get(j).phoneNumber)){
                         team[j] = 1;
                         flag = 1;
                         newContacts.add(contacts.get(j));
@@ -185,8 +185,8 @@ public final class AppLoaderTask extends AsyncTask {
                         userApps.add((AppInfo) result.get(k));
                     }
                 }
-                activity.loadingView.setVisibility(View.GONE);
-                activity.recyclerView.setAdapter(new AppListAdapter(userApps, activity));
+                activity.progressBar.setVisibility(View.GONE);
+                activity.appsRecyclerView.setAdapter(new AppListAdapter(userApps, activity));
             }
         } else if (i == 1) {
             super.onPostExecute(result);
@@ -197,18 +197,18 @@ public final class AppLoaderTask extends AsyncTask {
         } else {
             super.onPostExecute(result);
             DuplicateContactActivity activity = (DuplicateContactActivity) (ContactActionListener) obj;
-            activity.duplicateContacts = result;
+            activity.contactList = result;
             if (result.size() > 0) {
-                activity.loadingView.setVisibility(View.GONE);
-                activity.contentView.setVisibility(View.VISIBLE);
-                activity.emptyView.setVisibility(View.GONE);
+                activity.progressLayout.setVisibility(View.GONE);
+                activity.dataLayout.setVisibility(View.VISIBLE);
+                activity.dataNotFoundLayout.setVisibility(View.GONE);
             } else {
-                activity.loadingView.setVisibility(View.GONE);
-                activity.contentView.setVisibility(View.GONE);
-                activity.emptyView.setVisibility(View.VISIBLE);
+                activity.progressLayout.setVisibility(View.GONE);
+                activity.dataLayout.setVisibility(View.GONE);
+                activity.dataNotFoundLayout.setVisibility(View.VISIBLE);
             }
-            ContactAdapter adapter = activity.contactAdapter = new ContactAdapter(activity, activity.duplicateContacts, 1);
-            activity.recyclerView.setAdapter(adapter);
+            ContactAdapter adapter = activity.adapter = new ContactAdapter(activity, activity.contactList, 1);
+            activity.contactsRecyclerView.setAdapter(adapter);
         }
     }
 

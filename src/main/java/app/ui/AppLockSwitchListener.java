@@ -27,7 +27,7 @@ public final class AppLockSwitchListener implements CompoundButton.OnCheckedChan
             if (isChecked) { if (!a.isLocked(info.packageName)) { String n = a.apps.get(idx).name; String p = a.apps.get(idx).packageName; Boolean t = true; Boolean f = false; AppLockEntry x = (new AppLockEntry(p, t, f)); AppLockJsonWriter.appLockList.add(x); } }
             else { if (a.isLocked(info.packageName)) { String p = a.apps.get(idx).packageName; int j = 0; while (true) { if (j < AppLockJsonWriter.appLockList.size()) { if (!p.equalsIgnoreCase(AppLockJsonWriter.appLockList.get(j).packageName)) { j++; continue; } } else { j = -1; } if (j != -1) { AppLockJsonWriter.appLockList.remove(j); } break; } } }
             // Persists after every toggle, including ones that changed nothing.
-            AppLockJsonWriter.write(a.context);
+            AppLockJsonWriter.saveAppLockList(a.context);
         } else {
             ContactAdapter a = (ContactAdapter) adapter;
             a.contacts.get(position).selected = isChecked;

@@ -3,7 +3,8 @@ package app.ads.receiver;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import o8.AdSettingsManager;
+import ads.AdSettingsManager;
+import logging.Logger;
 import t5.AdDebugState;
 import ya.HdmiAudioState;
 

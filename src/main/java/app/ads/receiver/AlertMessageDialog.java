@@ -2,7 +2,7 @@ package app.ads.receiver;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import j3.DialogButtonListener;
+import dialogs.DialogButtonListener;
 import o5.AppRegistry;
 
 /**

@@ -20,7 +20,7 @@ import java.io.File;
 
 import app.memory.MemoryUsage;
 
-import app.ads.AdHelper;
+import ads.AdHelper;
 
 public class JunkFileActivity extends BaseActivity {
     public static final int INITIAL_STATE = 0;
@@ -129,7 +129,7 @@ public class JunkFileActivity extends BaseActivity {
         ProcessKillerThread processKillerThread = new ProcessKillerThread(this);
         processKillerThread.start();
 
-        AdHelper.showBanner(this, findViewById(R.id.adViewContainer));
+        AdHelper.showBannerAd(this, findViewById(R.id.adViewContainer));
     }
 
     @Override

@@ -39,7 +39,7 @@ import app.adrequest.AdRequestFactory;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.ads.AdHelper;
+import ads.AdHelper;
 
 import app.memory.MemoryUsage;
 
@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity {
         refreshStorageInfo();
 
         LinearLayout adContainer = findViewById(R.id.adViewContainer);
-        AdHelper.showBanner(this, adContainer);
+        AdHelper.showBannerAd(this, adContainer);
 
         InterstitialAdLoader.load(this, "ca-app-pub-3940256099942544/1033173712", new AdRequestFactory(new AdRequestConfig()), new AdLoadListener(this));
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import ads.AdHelper;
 
-import app.delegate.ActivityClickListener;
+import app.delegate.BackClickListener;
 
 /**
  * Lists PDF files on external storage larger than 20 MB. It scans once in onCreate and again when
@@ -69,9 +69,9 @@ public class PdfManagerActivity extends BaseActivity {
 
         pdfRecyclerView.setAdapter(adapter);
 
-        findViewById(R.id.mIvBack).setOnClickListener(new ActivityClickListener(2, this));
+        findViewById(R.id.mIvBack).setOnClickListener(new BackClickListener(2, this));
         LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
-        AdHelper.loadBannerAd(this, adViewContainer);
+        AdHelper.showBannerAd(this, adViewContainer);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import app.delegate.ActivityClickListener;
+import app.delegate.BackClickListener;
 import app.delegate.BaseActivity;
 
 import ads.AdHelper;
@@ -36,8 +36,8 @@ public class ProcessActivity extends BaseActivity {
 
         myWebView.setWebViewClient(new WebViewClient());
 
-        findViewById(R.id.mIvBack).setOnClickListener(new ActivityClickListener(3, this));
+        findViewById(R.id.mIvBack).setOnClickListener(new BackClickListener(3, this));
         LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
-        AdHelper.loadBannerAd(this, adViewContainer);
+        AdHelper.showBannerAd(this, adViewContainer);
     }
 }

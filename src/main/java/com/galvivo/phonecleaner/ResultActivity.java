@@ -5,7 +5,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.delegate.ActivityClickListener;
+import app.delegate.BackClickListener;
 import app.delegate.BaseActivity;
 
 import ads.AdHelper;
@@ -25,9 +25,9 @@ public class ResultActivity extends BaseActivity {
         // The cast requires native_ad_home to be a FrameLayout in activity_result, because
         // loadNativeAd takes that type.
         FrameLayout nativeAdViewContainer = (FrameLayout) findViewById(R.id.native_ad_home);
-        findViewById(R.id.idBtnDone).setOnClickListener(new ActivityClickListener(4, this));
-        AdHelper.loadNativeAd(this, nativeAdViewContainer);
+        findViewById(R.id.idBtnDone).setOnClickListener(new BackClickListener(4, this));
+        AdHelper.showNativeAd(this, nativeAdViewContainer);
         LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
-        AdHelper.loadBannerAd(this, adViewContainer);
+        AdHelper.showBannerAd(this, adViewContainer);
     }
 }

@@ -83,9 +83,9 @@ public class AiCleanupActivity extends BaseActivity {
 
         // native ad
         View nativeAdViewContainer = findViewById(R.id.native_ad_home);
-        AdHelper.loadNativeAd(this, (FrameLayout) nativeAdViewContainer);
+        AdHelper.showNativeAd(this, (FrameLayout) nativeAdViewContainer);
         // banner ad
         LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
-        AdHelper.loadBannerAd(this, adViewContainer);
+        AdHelper.showBannerAd(this, adViewContainer);
     }
 }

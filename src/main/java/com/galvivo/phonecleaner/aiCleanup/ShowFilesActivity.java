@@ -269,10 +269,10 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
 
         // native ad
         FrameLayout nativeAdViewContainer = (FrameLayout) findViewById(R.id.native_ad_home);
-        AdHelper.loadNativeAd(this, nativeAdViewContainer);
+        AdHelper.showNativeAd(this, nativeAdViewContainer);
 
         LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
-        AdHelper.loadBannerAd(this, adViewContainer);
+        AdHelper.showBannerAd(this, adViewContainer);
     }
 
 

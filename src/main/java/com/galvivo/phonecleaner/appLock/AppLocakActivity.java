@@ -63,7 +63,7 @@ public class AppLocakActivity extends BaseActivity implements AppLockHost {
         // codes distinct.
         findViewById(R.id.changeLock).setOnClickListener(new ActivityClickListener(this, 0));
         findViewById(R.id.mIvBack).setOnClickListener(new ActivityClickListener(this, 1));
-        new AppLoaderTask(0,this, this).execute();
+        new AppLoaderTask(0,this, this).execute(new Void[0]);
         LinearLayout adContainer = findViewById(R.id.adViewContainer);
         AdHelper.showBannerAd(AppLocakActivity.this, adContainer);
 

@@ -22,7 +22,7 @@ import app.delegate.BaseActivity;
 import app.signal.SignalListener;
 import app.ui.AppLoaderTask;
 
-import appadapter.AppListAdapter;
+import adapters.AppListAdapter;
 
 import appmanager.AppsItemCallback;
 import appmanager.AppsListCallback;
@@ -59,7 +59,7 @@ public class AppsManagerActivity extends BaseActivity implements AppsListCallbac
         // The spinner stays visible until onAppsLoaded hides it.
         progressLayout.setVisibility(View.VISIBLE);
         findViewById(R.id.mIvBack).setOnClickListener(new BackClickListener(5,this));
-        new AppLoaderTask(1, this, new SignalListener(1,this)).execute();
+        new AppLoaderTask(1, this, new SignalListener(1,this)).execute(new Void[0]);
         LinearLayout adContainer = findViewById(R.id.adViewContainer);
         AdHelper.showBannerAd(AppsManagerActivity.this, adContainer);
     }

@@ -11,7 +11,7 @@ import com.galvivo.phonecleaner.R;
 
 import app.delegate.BaseActivity;
 
-import battery.BatteryVoltageInfo;
+import batteryhelpers.BatteryInfo;
 
 import ads.AdHelper;
 
@@ -28,7 +28,7 @@ public class BatteryVoltageActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_battery_voltage);
         TextView voltageTv = findViewById(R.id.mTvVoltage);
-        voltageTv.setText(BatteryVoltageInfo.get().voltage);
+        voltageTv.setText(BatteryInfo.getInstance().voltage);
         findViewById(R.id.mIvBack).setOnClickListener(v -> finish());
         FrameLayout nativeAdHome = findViewById(R.id.native_ad_home);
         AdHelper.showNativeAd(BatteryVoltageActivity.this, nativeAdHome);

@@ -22,7 +22,7 @@ import com.galvivo.phonecleaner.customeViews.swipableRV.SwipeableRecyclerView;
 import app.delegate.BaseActivity;
 
 import adapter.CalendarEvent;
-import adapter.ContactAdapter;
+import app.duplicates.ContactAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;

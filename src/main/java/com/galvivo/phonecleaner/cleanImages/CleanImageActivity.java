@@ -14,13 +14,13 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.galvivo.phonecleaner.ImageUtils;
+import com.google.android.gms.internal.ads.i21;
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.customeViews.swipableRV.SwipeableRecyclerView;
 
 import app.delegate.BaseActivity;
 
-import applist.AppListAdapter;
+import ui.AppListAdapter;
 
 import java.util.ArrayList;
 
@@ -45,9 +45,9 @@ public class CleanImageActivity extends BaseActivity {
         imagesRecyclerView = findViewById(R.id.images_rv);
         // Three columns per row.
         imagesRecyclerView.setLayoutManager(new GridLayoutManager(3));
-        images = ImageUtils.getImages(this);
+        images = i21.c(this);
         adapter = new AppListAdapter(CleanImageActivity.this, images, model -> {
-            deleteImage(CleanImageActivity.this, model, 0);
+            deleteImage(CleanImageActivity.this, model, images.indexOf(model));
         }, 3);
         imagesRecyclerView.setAdapter(adapter);
         findViewById(R.id.mIvBack).setOnClickListener(v -> finish());

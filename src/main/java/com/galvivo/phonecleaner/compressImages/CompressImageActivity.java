@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.galvivo.phonecleaner.ImageUtils;
+import com.google.android.gms.internal.ads.i21;
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.customeViews.swipableRV.SwipeableRecyclerView;
 
 import app.delegate.BaseActivity;
 
-import adapter.ContactAdapter;
+import app.duplicates.ContactAdapter;
 import adapter.ItemSwipeListener;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class CompressImageActivity extends BaseActivity {
         setContentView(R.layout.activity_compress_image);
         imagesRecyclerView = findViewById(R.id.images_rv);
         imagesRecyclerView.setLayoutManager(new GridLayoutManager(3));
-        images =ImageUtils.getImages(this);
+        images =i21.c(this);
         adapter = new ContactAdapter(CompressImageActivity.this, images, 2);
         imagesRecyclerView.setAdapter(adapter);
         findViewById(R.id.mIvBack).setOnClickListener(v -> finish());
@@ -59,7 +59,7 @@ public class CompressImageActivity extends BaseActivity {
         super.onResume();
         // onResume also runs right after the first onCreate, so the images are read twice on
         // launch.
-        images =ImageUtils.getImages(this);
+        images =i21.c(this);
         adapter.notifyDataSetChanged();
     }
 }

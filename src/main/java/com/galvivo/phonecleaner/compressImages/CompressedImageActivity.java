@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.galvivo.phonecleaner.ImageUtils;
+import com.google.android.gms.internal.ads.i21;
 import com.galvivo.phonecleaner.R;
 
 import app.delegate.BaseActivity;
@@ -83,7 +83,7 @@ public class CompressedImageActivity extends BaseActivity {
         // Height and width go in separate views that read together, e.g. "1080 x " then "1920".
         originalHeightText.setText(image_height + " x ");
         originalWidthText.setText("" + image_width);
-        originalSizeText.setText("  size: " + ImageUtils.formatSize(sizeInKb));
+        originalSizeText.setText("  size: " + i21.d(sizeInKb));
 
         // Queue the image for compression; the listener receives the result
         CompressionBuilder builder = new CompressionBuilder(this);

@@ -20,7 +20,7 @@ import app.delegate.BaseActivity;
 
 import app.ui.AppLoaderTask;
 
-import adapters.ContactAdapter;
+import app.duplicates.ContactAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class DuplicateContactActivity extends BaseActivity implements ContactAct
             this.dataLayout.setVisibility(8);
             this.dataNotFoundLayout.setVisibility(0);
         }
-        this.adapter.refreshList();
+        this.adapter.refresh();
     }
 
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.galvivo.phonecleaner.R;
 import com.google.android.gms.internal.measurement.n4_2;
 
-import base.BackClickListener;
+import app.delegate.BackClickListener;
 import app.delegate.BaseActivity;
 
 import java.text.DecimalFormat;
@@ -154,7 +154,7 @@ public class DisplayInfoActivity extends BaseActivity {
         findViewById(R.id.mIvBack).setOnClickListener(new BackClickListener(16, DisplayInfoActivity.this));
 
         AdHelper.showNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_home));
-        AdHelper.showBanner(this, (LinearLayout) findViewById(R.id.adViewContainer));
+        AdHelper.showBannerAd(this, (LinearLayout) findViewById(R.id.adViewContainer));
 
     }
 }

@@ -1,0 +1,72 @@
+package androidx.activity.result;
+
+import android.content.ClipDescription;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.util.Log;
+
+import app.applock.PrefsManager;
+
+import backend.AdTrackingBackend;
+
+import com.google.android.gms.internal.ads.lx0;
+
+import tracking.TrackerHolder;
+
+/**
+ * Kind 0: the app's install referrer listener (u gets the connection's result code). Kind 6: the content info
+ * (content uri, description, link uri) below API 25.
+ */
+public final class d_2 {
+    public final int kind;
+
+    public Context context;
+    public String currentDate;
+
+    public Uri contentUri;
+    public ClipDescription description;
+    public Uri linkUri;
+    public int flags;
+
+    public d_2(Context context, String currentDate) {
+        this.kind = 0;
+        this.context = context;
+        this.currentDate = currentDate;
+    }
+
+    public d_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind, int flags) {
+        this.kind = kind;
+        this.contentUri = contentUri;
+        this.description = description;
+        this.linkUri = linkUri;
+        this.flags = flags;
+    }
+
+    /**
+     * Code 0 (connected): reads the referrer, reports the install to the backend and, when it takes it, stores
+     * TrackInstallation true. Any other code is logged and leaves TrackInstallation as it is.
+     */
+    public final void u(int code) {
+        if (code != 0) {
+            Log.d("trackerClassTag", "Install referrer not available, response code " + code);
+            return;
+        }
+        lx0 client = TrackerHolder.INSTANCE.referrerClient;
+        SharedPreferences prefs = PrefsManager.getInstance(context).prefs;
+        try {
+            String referrer = client.a();
+            int answer = AdTrackingBackend.trackInstall(prefs.getString("UserUnitId", ""),
+                    context.getPackageName(), referrer, currentDate);
+            Log.d("trackerClassTag", "install tracked, answer " + answer);
+            if (answer == 200) {
+                prefs.edit().putBoolean("TrackInstallation", true).commit();
+            }
+        } catch (RemoteException | RuntimeException e) {
+            Log.w("trackerClassTag", "Install referrer could not be read", e);
+        } finally {
+            client.b();
+        }
+    }
+}

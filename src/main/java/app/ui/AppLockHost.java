@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Marks the screen that shows the apps to lock.
+ */
+public interface AppLockHost {
+}

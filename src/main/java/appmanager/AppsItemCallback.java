@@ -1,0 +1,7 @@
+package appmanager;
+
+/**
+ * Marks the screen whose app rows are uninstalled or opened.
+ */
+public interface AppsItemCallback {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's ActionMode, one running action mode (called members only).
+package actionmode;
+
+public interface ActionModeSession {
+}

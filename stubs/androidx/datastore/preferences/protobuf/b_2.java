@@ -1,0 +1,8 @@
+// Stand-in for the datastore-bundled protobuf's AbstractMessageLite: the base of a message a schema writes.
+package androidx.datastore.preferences.protobuf;
+
+/**
+ * A message's fields live in its subclass; its j1_2 schema writes them.
+ */
+public abstract class b_2 {
+}

@@ -1,0 +1,18 @@
+// Stand-in for androidx.recyclerview's LinearLayoutManager (called members only): rows one under another.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager {
+    public static final int VERTICAL = RecyclerView.VERTICAL;
+
+    public final int orientation;
+
+    public LinearLayoutManager(int orientation) {
+        this.orientation = orientation;
+    }
+
+    public LinearLayoutManager(Context context) {
+        this(VERTICAL);
+    }
+}

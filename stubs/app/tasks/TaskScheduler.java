@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's RunnableScheduler (called members only).
+package app.tasks;
+
+public interface TaskScheduler {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Resource, a loaded resource (called members only).
+package b4;
+
+public interface f0_2 {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Play services ads SDK's initialization task (kind 0 background executor, 1 calling executor).
+package client;
+
+import android.content.Context;
+
+public final class InitTask implements Runnable {
+    public final MobileAdsManager manager;
+    public final Context context;
+    public final int kind;
+
+    public InitTask(MobileAdsManager manager, Context context, int kind) {
+        this.manager = manager;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        manager.initialize(context);
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the Play services ads SDK's settings service (called members only): it keeps what it is given and,
+// on initialize, reports its ad source ready to its init listener.
+package client;
+
+import android.content.Context;
+import android.os.RemoteException;
+
+import com.google.android.gms.internal.ads.hp;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class MobileAdsService {
+    public InitListenerStub initListener;
+    public hp videoOptions;
+    public RequestConfigStub requestConfiguration;
+    public boolean initialized;
+
+    public final void setInitListener(InitListenerStub listener) throws RemoteException {
+        initListener = listener;
+    }
+
+    public final void setVideoOptions(hp options) throws RemoteException {
+        videoOptions = options;
+    }
+
+    public final void setRequestConfiguration(RequestConfigStub configuration) throws RemoteException {
+        requestConfiguration = configuration;
+    }
+
+    /** Readies the test-ad source (no network) and reports each adapter's state. */
+    public final void initialize(Context context) {
+        initialized = context != null;
+        Map<String, String> status = new LinkedHashMap<>();
+        status.put(MobileAdsService.class.getName(), initialized ? "READY" : "NOT_READY");
+        if (initListener != null) {
+            initListener.onInitialized(status);
+        }
+    }
+}

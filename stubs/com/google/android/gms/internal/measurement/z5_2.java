@@ -1,0 +1,13 @@
+// Stand-in for the measurement SDK's protobuf Internal (the charset it names).
+package com.google.android.gms.internal.measurement;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+public final class z5_2 {
+
+    /** Protobuf strings are UTF-8. */
+    public static final Charset a = StandardCharsets.UTF_8;
+
+    private z5_2() {}
+}

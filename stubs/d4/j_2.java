@@ -1,0 +1,13 @@
+// Stand-in for Glide's pooled SHA-256 digest holder (called members only).
+package d4;
+
+import java.security.MessageDigest;
+
+public final class j_2 {
+
+    public final MessageDigest a;
+
+    public j_2(MessageDigest digest) {
+        this.a = digest;
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for WorkManager's constraint controller (called members only).
+package i2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Keeps the ids of the work specs it was given and the current state of its constraint, which its
+ * tracker hands it while the controller listens. The state is a Boolean: true when the constraint
+ * holds.
+ */
+public abstract class c_2 {
+    /** The ids of the work specs this controller watches. */
+    public final ArrayList a = new ArrayList();
+    /** The current state; null until the tracker reported one. */
+    public Object b;
+    /** The tracker of the constraint's state. */
+    public final j2.d_2 c;
+    /** The listener this controller is attached to; null when detached. */
+    public b_2 d;
+
+    protected c_2(j2.d_2 tracker) {
+        this.c = tracker;
+    }
+
+    /** Whether the state holds work back: true when the constraint does not hold. */
+    public final boolean b(Object value) {
+        return !((Boolean) value).booleanValue();
+    }
+
+    /** Watches the ids of these work specs (c2.p_2) instead of the ones before. */
+    public final void c(Collection workSpecs) {
+        a.clear();
+        for (Object workSpec : workSpecs) {
+            a.add(((c2.p_2) workSpec).id);
+        }
+    }
+
+    /**
+     * Points the controller at a listener with the given state: with a listener and ids to watch
+     * it listens to its tracker (which hands it the current state), otherwise it stops listening.
+     */
+    public final void d(b_2 listener, Object value) {
+        b = value;
+        if (listener == null || a.isEmpty()) {
+            c.b(this);
+        } else {
+            c.a(this);
+        }
+    }
+
+    /** Takes a new state from the tracker. */
+    public final void a(Object state) {
+        b = state;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for WorkManager's network-not-roaming constraint controller (called members only).
+package i2;
+
+import android.content.Context;
+
+public final class e_2 extends c_2 {
+    public e_2(Context context, o2.a_2 executor) {
+        super(new j2.d_2(context, 5));
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the ads SDK's task that loads a banner on the background executor.
+package l0;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.bs;
+
+import i5.f_2;
+
+import o8.g_2;
+
+public final class i1_2 implements Runnable {
+
+    public final Context context;
+    public final f_2 request;
+    public final g_2 callback;
+
+    public i1_2(Context context, f_2 request, g_2 callback) {
+        this.context = context;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        new bs(context, i5.a_2.BANNER, request.a, null, 0).q(callback);
+    }
+}

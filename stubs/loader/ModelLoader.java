@@ -1,0 +1,5 @@
+// Stand-in for Glide's model loader interface (ValueHolder overrides none of its members).
+package loader;
+
+public interface ModelLoader {
+}

@@ -1,0 +1,39 @@
+// Stand-in for the install referrer library's service connection (called members only): it reports the store
+// service's connection to the app's listener.
+package referrer;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import androidx.activity.result.d_2;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.lx0;
+
+public final class InstallListener implements ServiceConnection {
+    public final lx0 client;
+    public final d_2 listener;
+    public final int kind;
+
+    public InstallListener(lx0 client, d_2 listener, int kind) {
+        this.client = client;
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName name, IBinder service) {
+        c_2.v("Install Referrer service connected.");
+        client.x = service;
+        client.v = 2;
+        listener.u(0);
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
+        c_2.w("Install Referrer service disconnected.");
+        client.x = null;
+        client.v = 0;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for two runtime helpers: the Kotlin runtime's failed-result wrapper and the Chromium
+// support library's boundary-interface proxy (called members only).
+package ya;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+public final class a_2 {
+    /**
+     * An object of the interface whose every call goes to the delegate's public method of the
+     * same name and parameter types. A null delegate gives null.
+     */
+    public static <T> T a(Class<T> iface, final Object delegate) {
+        if (delegate == null) {
+            return null;
+        }
+        return iface.cast(Proxy.newProxyInstance(iface.getClassLoader(), new Class[]{iface},
+                new InvocationHandler() {
+                    @Override
+                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                        Method target = delegate.getClass()
+                                .getMethod(method.getName(), method.getParameterTypes());
+                        // The delegate's class need not be public.
+                        target.setAccessible(true);
+                        try {
+                            return target.invoke(delegate, args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getTargetException();
+                        }
+                    }
+                }));
+    }
+
+    /** The failure as a result value: what a continuation is resumed with when it failed. */
+    public static Object d(Throwable exception) {
+        return new Failure(exception);
+    }
+
+    /** A failed result, holding its exception. */
+    public static final class Failure {
+        public final Throwable exception;
+
+        public Failure(Throwable exception) {
+            this.exception = exception;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof Failure && exception.equals(((Failure) other).exception);
+        }
+
+        @Override
+        public int hashCode() {
+            return exception.hashCode();
+        }
+    }
+}
