@@ -61,10 +61,11 @@ public final class j_2 implements Runnable {
      * About once a second: finds the package in front; a locked-list entry in front that is not
      * unlocked gets the PIN screen (once while it stays in front); an unlocked entry whose package
      * has left the front is locked again and the list saved. Ends when the thread is interrupted
-     * or the service has left the foreground (its notification is gone).
+     * or, after a round, the service has left the foreground (onDestroy removed its notification;
+     * checked after the sleep, as the notification is posted asynchronously).
      */
     public final void lockLoop(AppLockService service) {
-        while (!Thread.currentThread().isInterrupted() && isForeground(service)) {
+        do {
             front = frontPackage(service, front);
             if (asked != null && !asked.equals(front)) {
                 asked = null;
@@ -98,7 +99,7 @@ public final class j_2 implements Runnable {
             } catch (InterruptedException e) {
                 return;
             }
-        }
+        } while (!Thread.currentThread().isInterrupted() && isForeground(service));
     }
 
     /**
