@@ -3,34 +3,19 @@
 package ya;
 
 import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
 public final class a_2 {
     /**
-     * An object of the interface whose every call goes to the delegate's public method of the
-     * same name and parameter types. A null delegate gives null.
+     * An object of the interface whose every call goes to the handler (the boundary's
+     * InvocationHandler). A null handler gives null.
      */
-    public static <T> T a(Class<T> iface, final Object delegate) {
-        if (delegate == null) {
+    public static <T> T a(Class<T> iface, Object handler) {
+        if (handler == null) {
             return null;
         }
         return iface.cast(Proxy.newProxyInstance(iface.getClassLoader(), new Class[]{iface},
-                new InvocationHandler() {
-                    @Override
-                    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                        Method target = delegate.getClass()
-                                .getMethod(method.getName(), method.getParameterTypes());
-                        // The delegate's class need not be public.
-                        target.setAccessible(true);
-                        try {
-                            return target.invoke(delegate, args);
-                        } catch (InvocationTargetException e) {
-                            throw e.getTargetException();
-                        }
-                    }
-                }));
+                (InvocationHandler) handler));
     }
 
     /** The failure as a result value: what a continuation is resumed with when it failed. */

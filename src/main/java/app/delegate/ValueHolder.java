@@ -82,7 +82,7 @@ public class ValueHolder
     public static ValueHolder fromStateString(String stateString) {
         EnumMap newMap = new EnumMap<ConsentType, ConsentStatus>(ConsentType.class);
 
-        if (stateString.length() < ConsentType.values().length || stateString.charAt(0) != '1') {
+        if (stateString.length() <= ConsentType.values().length || stateString.charAt(0) != '1') {
             return new ValueHolder(21);
         }
 
