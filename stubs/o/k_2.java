@@ -54,5 +54,11 @@ public final class k_2 implements Future<Object> {
         public final boolean j(Throwable error) {
             return completeExceptionally(error);
         }
+
+        /** Cancels; false when the future already had its outcome, a cancellation too. */
+        @Override
+        public final boolean cancel(boolean mayInterruptIfRunning) {
+            return !isDone() && super.cancel(mayInterruptIfRunning);
+        }
     }
 }
