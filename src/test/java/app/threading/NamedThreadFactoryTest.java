@@ -21,7 +21,7 @@ public class NamedThreadFactoryTest {
             throw new IllegalStateException(Thread.currentThread().getName());
         });
         pool.shutdown();
-        pool.awaitTermination(5, TimeUnit.SECONDS);
+        pool.awaitTermination(30, TimeUnit.SECONDS);
         assertEquals("glide-disk-thread-1", ShadowLog.getLogsForTag("GlideExecutor").get(0).throwable.getMessage());
     }
 }

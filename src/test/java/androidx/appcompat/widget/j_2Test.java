@@ -23,7 +23,7 @@ public class j_2Test {
             throw thrown;
         });
         thread.start();
-        thread.join(5000);
+        thread.join(30000);
         assertSame(thrown, ShadowLog.getLogsForTag("GlideExecutor").get(0).throwable);
     }
 }

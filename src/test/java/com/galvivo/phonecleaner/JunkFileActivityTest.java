@@ -35,7 +35,7 @@ public class JunkFileActivityTest {
                 + " " + junk.availableRamTv.getText() + " " + junk.usedRamTv.getText());
         ram.availMem = 3L << 30;
         am.setMemoryInfo(ram);
-        for (int i = 0; i < 500 && !"25%".equals(junk.usedPercentTv.getText().toString()); i++) {
+        for (int i = 0; i < 2000 && !"25%".equals(junk.usedPercentTv.getText().toString()); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.*;
-import android.database.Cursor;
-import android.provider.MediaStore.*;
 import android.view.*;
 import android.widget.*;
 
@@ -39,12 +37,8 @@ public class MainActivityTest {
         new RandomAccessFile(file, "rw").setLength(bytes);
     }
 
-    private void media(boolean video, int kb) throws IOException {
-        try (Cursor row = app.getContentResolver().query(app.getContentResolver().insert(video ? Video.Media.EXTERNAL_CONTENT_URI
-                : Images.Media.EXTERNAL_CONTENT_URI, new ContentValues()), new String[]{MediaColumns.DATA}, null, null)) {
-            row.moveToFirst();
-            file(new File(row.getString(0)), kb << 10);
-        }
+    private void media(boolean video, int kb) throws Exception {
+        MediaRows.add(app, video ? "video" : "images", kb + ".bin", new byte[kb << 10]);
     }
 
     private Intent clicked(View view) {

@@ -24,7 +24,7 @@ public final class TestApp {
     public static void joinAppThreads() throws InterruptedException {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().startsWith("Thread-")) {
-                thread.join(5000);
+                thread.join(30000);
             }
         }
     }

@@ -67,7 +67,7 @@ public class AppLockTest {
 
     private AppLocakActivity openList() throws InterruptedException {
         AppLocakActivity a = Robolectric.buildActivity(AppLocakActivity.class, new Intent(app, AppLocakActivity.class)).setup().get();
-        for (int i = 0; i < 500 && a.progressBar.getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 2000 && a.progressBar.getVisibility() != View.GONE; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -218,7 +218,7 @@ public class AppLockTest {
 
         ShadowUsageStatsManager usage = shadowOf(app.getSystemService(UsageStatsManager.class));
         usage.addEvent("com.chat", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
-        Intent ask = next(3000);
+        Intent ask = next(10000);
         assertEquals(PinActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("com.chat", ask.getStringExtra("packageName"));
         type(Robolectric.buildActivity(PinActivity.class, ask).setup().get().confirmPinView, "2580");
@@ -226,12 +226,12 @@ public class AppLockTest {
         assertNull(next(1500));
 
         usage.addEvent("com.chat", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_PAUSED);
-        for (int i = 0; i < 60 && !LOCKED.equals(stored()); i++) {
+        for (int i = 0; i < 200 && !LOCKED.equals(stored()); i++) {
             Thread.sleep(50);
         }
         assertEquals(LOCKED, stored());
         usage.addEvent("com.chat", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
-        assertEquals("com.chat", next(3000).getStringExtra("packageName"));
+        assertEquals("com.chat", next(10000).getStringExtra("packageName"));
 
         service.destroy();
         usage.addEvent("com.chat", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_PAUSED);

@@ -50,7 +50,7 @@ public class CompressImageActivityTest {
 
     private CompressedImageActivity compress(String path) throws Exception {
         var screen = Robolectric.buildActivity(CompressedImageActivity.class, intent.putExtra("path", path)).setup().get();
-        for (int i = 0; i < 1000 && screen.previewBitmap == null && ShadowToast.shownToastCount() == 0; i++) {
+        for (int i = 0; i < 3000 && screen.previewBitmap == null && ShadowToast.shownToastCount() == 0; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

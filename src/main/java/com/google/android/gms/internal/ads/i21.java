@@ -21,20 +21,18 @@ public final class i21 {
 
     /** Paths of the image files MediaStore knows. */
     public static ArrayList<String> c(Context context) {
-        return mediaPaths(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/%");
+        return mediaPaths(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     }
 
     /** Paths of the video files MediaStore knows. */
     public static ArrayList<String> b(Context context) {
-        return mediaPaths(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/%");
+        return mediaPaths(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
     }
 
-    /** The table's rows of that MIME type (a provider may keep every kind of file in one table). */
-    private static ArrayList<String> mediaPaths(Context context, Uri uri, String mimeType) {
+    private static ArrayList<String> mediaPaths(Context context, Uri uri) {
         ArrayList<String> paths = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA},
-                MediaStore.MediaColumns.MIME_TYPE + " LIKE ?", new String[]{mimeType},
-                MediaStore.MediaColumns.DATE_ADDED + " DESC");
+                null, null, MediaStore.MediaColumns.DATE_ADDED + " DESC");
         if (cursor == null) {
             return paths;
         }
