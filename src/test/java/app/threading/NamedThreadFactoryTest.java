@@ -21,7 +21,10 @@ public class NamedThreadFactoryTest {
             throw new IllegalStateException(Thread.currentThread().getName());
         });
         pool.shutdown();
-        pool.awaitTermination(30, TimeUnit.SECONDS);
+        // The pool may count as terminated before the dying thread's handler has logged.
+        for (int i = 0; i < 3000 && ShadowLog.getLogsForTag("GlideExecutor").isEmpty(); i++) {
+            Thread.sleep(10);
+        }
         assertEquals("glide-disk-thread-1", ShadowLog.getLogsForTag("GlideExecutor").get(0).throwable.getMessage());
     }
 }
