@@ -7,10 +7,7 @@ import android.provider.Settings;
 import t5.AdDebugState;
 
 public final class AdSettingsManager {
-    /**
-     * Reads again, when it is out of date, whether ad debug logging is on: it is while the
-     * device's developer options are on.
-     */
+    /** Reads once whether ad debug logging is on: it is while developer options are on. */
     public static void refreshAdDebugLogging(Context context) {
         synchronized (AdDebugState.lock) {
             if (AdDebugState.enablementChecked) {

@@ -22,7 +22,6 @@ public final class MobileAdsManager {
     public final ArrayList<AdsInitCallback> pendingCallbacks = new ArrayList<>();
     public final Object service = new MobileAdsService();
     public final Object requestConfig = new RequestConfig();
-    public Context appContext;
     /** The status of the finished initialization (adapter name to state), null before. */
     public Map<String, String> status;
 
@@ -34,8 +33,6 @@ public final class MobileAdsManager {
     }
 
     public final void setAppContext(Context context) {
-        Context app = context.getApplicationContext();
-        appContext = app != null ? app : context;
     }
 
     /** Initializes the service here, on the calling thread. */

@@ -1,5 +1,5 @@
-// Stand-in for the Play services ads SDK's settings service (called members only): it keeps what it is given and,
-// on initialize, reports its ad source ready to its init listener.
+// Stand-in for the Play services ads SDK's settings service (called members only): on initialize it reports its
+// ad source ready to its init listener.
 package client;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ import java.util.Map;
 
 public final class MobileAdsService {
     public InitListenerStub initListener;
-    public hp videoOptions;
-    public RequestConfigStub requestConfiguration;
     public boolean initialized;
 
     public final void setInitListener(InitListenerStub listener) throws RemoteException {
@@ -21,11 +19,9 @@ public final class MobileAdsService {
     }
 
     public final void setVideoOptions(hp options) throws RemoteException {
-        videoOptions = options;
     }
 
     public final void setRequestConfiguration(RequestConfigStub configuration) throws RemoteException {
-        requestConfiguration = configuration;
     }
 
     /** Readies the test-ad source (no network) and reports each adapter's state. */

@@ -1,14 +1,9 @@
-// Stand-in for the Play services ads SDK's request configuration parcel (called members only).
+// Stand-in for the Play services ads SDK's request configuration parcel (only its constructor is called).
 package client;
 
 import config.RequestConfig;
 
 public final class RequestConfigStub {
-    public final int tagForChildDirectedTreatment;
-    public final int tagForUnderAgeOfConsent;
-
     public RequestConfigStub(RequestConfig configuration) {
-        this.tagForChildDirectedTreatment = configuration.tagForChildDirectedTreatment;
-        this.tagForUnderAgeOfConsent = configuration.tagForUnderAgeOfConsent;
     }
 }

@@ -38,10 +38,7 @@ public final class k_2 {
         }
     }
 
-    /**
-     * The ids as an SQL list, "(1, 2, 3)". Each id is read as a number, so only digits reach the
-     * SQL.
-     */
+    /** The ids as an SQL list, "(1, 2, 3)"; each is read as a number, so only digits reach the SQL. */
     public static String i(Iterable ids) {
         StringBuilder list = new StringBuilder("(");
         for (Object id : ids) {

@@ -5,9 +5,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Keeps the ids of the work specs it was given and the current state of its constraint, which its
- * tracker hands it while the controller listens. The state is a Boolean: true when the constraint
- * holds.
+ * Keeps the ids of its work specs and the state of its constraint (true when it holds), which its
+ * tracker hands it while the controller listens.
  */
 public abstract class c_2 {
     /** The ids of the work specs this controller watches. */
@@ -36,10 +35,7 @@ public abstract class c_2 {
         }
     }
 
-    /**
-     * Points the controller at a listener with the given state: with a listener and ids to watch
-     * it listens to its tracker (which hands it the current state), otherwise it stops listening.
-     */
+    /** Listens to its tracker with a listener and ids to watch, otherwise stops listening. */
     public final void d(b_2 listener, Object value) {
         b = value;
         if (listener == null || a.isEmpty()) {

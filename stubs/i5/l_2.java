@@ -1,7 +1,7 @@
 // Stand-in for the Play services ads SDK's LoadAdError (called members only).
 package i5;
 
-public final class l_2 {
+public class l_2 {
     public final int code;
     public final String message;
 

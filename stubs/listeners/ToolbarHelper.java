@@ -5,9 +5,5 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.q;
 
 public final class ToolbarHelper implements q {
-    public final Toolbar toolbar;
-
-    public ToolbarHelper(Toolbar toolbar) {
-        this.toolbar = toolbar;
-    }
+    public Toolbar toolbar;
 }

@@ -14,12 +14,10 @@ import com.google.android.gms.internal.ads.lx0;
 public final class InstallListener implements ServiceConnection {
     public final lx0 client;
     public final d_2 listener;
-    public final int kind;
 
     public InstallListener(lx0 client, d_2 listener, int kind) {
         this.client = client;
         this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's initialization-complete listener as the app registers it: it keeps and logs the status.
+// Stand-in for the ads SDK's initialization-complete listener as the app registers it: it logs the status.
 package sdk;
 
 import android.util.Log;
@@ -6,10 +6,7 @@ import android.util.Log;
 import java.util.Map;
 
 public final class AdsInitCallback {
-    public Map<String, String> status;
-
     public final void onInitializationComplete(Map<String, String> initStatus) {
-        status = initStatus;
         Log.d("AdsInit", "initialization complete: " + initStatus);
     }
 }

@@ -14,6 +14,4 @@ public final class b_2 {
                         thread.setDaemon(true);
                         return thread;
                     });
-
-    private b_2() {}
 }

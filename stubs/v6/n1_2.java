@@ -3,8 +3,6 @@ package v6;
 
 public final class n1_2 {
 
-    private n1_2() {}
-
     /** '0' denied, '1' granted; any other character is not set. */
     public static p1_2 f(char code) {
         switch (code) {

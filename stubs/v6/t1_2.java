@@ -30,7 +30,7 @@ public final class t1_2 {
     public final void J(
             String origin, String name, Bundle params, boolean a, boolean b, long timestampMillis) {
         Bundle copy = params == null ? new Bundle() : new Bundle(params);
-        events.add(new Event(origin, name, copy, a, b, timestampMillis));
+        events.add(new Event(origin, name, copy));
         Log.v("FA", "Logging event: origin=" + origin + ", name=" + name + ", params=" + copy);
     }
 
@@ -39,17 +39,11 @@ public final class t1_2 {
         public final String origin;
         public final String name;
         public final Bundle params;
-        public final boolean a;
-        public final boolean b;
-        public final long timestampMillis;
 
-        Event(String origin, String name, Bundle params, boolean a, boolean b, long timestampMillis) {
+        Event(String origin, String name, Bundle params) {
             this.origin = origin;
             this.name = name;
             this.params = params;
-            this.a = a;
-            this.b = b;
-            this.timestampMillis = timestampMillis;
         }
     }
 }

@@ -30,15 +30,5 @@ public final class a_2 {
         public Failure(Throwable exception) {
             this.exception = exception;
         }
-
-        @Override
-        public boolean equals(Object other) {
-            return other instanceof Failure && exception.equals(((Failure) other).exception);
-        }
-
-        @Override
-        public int hashCode() {
-            return exception.hashCode();
-        }
     }
 }

@@ -1,17 +1,8 @@
 // Stand-in for the Play services ads SDK's LoadAdError as the interstitial callback gets it (called members only).
 package app.ads;
 
-public final class AdLoadError {
-    public final int code;
-    public final String message;
-
+public final class AdLoadError extends i5.l_2 {
     public AdLoadError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    @Override
-    public final String toString() {
-        return "{ \"Code\": " + code + ", \"Message\": \"" + message + "\" }";
+        super(code, message);
     }
 }

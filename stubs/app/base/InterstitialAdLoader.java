@@ -9,18 +9,12 @@ import app.ads.AdLoadError;
 import p6.f_2;
 
 public final class InterstitialAdLoader {
-    public final String adUnitId;
-
-    public InterstitialAdLoader(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
     /** Reports a loaded test ad to the callback, or an invalid request (code 1) for a missing unit or request. */
     public static void load(Context context, String adUnitId, AdRequestFactory request, f_2 callback) {
         if (context == null || adUnitId == null || adUnitId.isEmpty() || request == null) {
             callback.onAdFailedToLoad(new AdLoadError(1, "Invalid request: missing context, ad unit id or request."));
             return;
         }
-        callback.onAdLoaded(new InterstitialAdLoader(adUnitId));
+        callback.onAdLoaded(new InterstitialAdLoader());
     }
 }

@@ -44,10 +44,7 @@ public final class ActivityDelegate {
         this.backDispatcher = Build.VERSION.SDK_INT >= 33 ? BackCallbackUtils.getBackDispatcher(activity) : null;
     }
 
-    /**
-     * Registers the back callback while an action mode is in progress, and unregisters it when
-     * none is.
-     */
+    /** Registers the back callback while an action mode is in progress, else unregisters it. */
     public final void cleanup() {
         boolean wanted = pendingCallback != null && backDispatcher != null;
         if (wanted && backCallback == null) {

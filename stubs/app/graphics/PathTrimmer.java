@@ -5,11 +5,7 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 
 public final class PathTrimmer {
-    /**
-     * Keeps the part of the path between start and end (shares of its length, 0..1), moved along
-     * by offset (a share too), wrapping past the end to the beginning. A trim of the whole length
-     * keeps the path; an empty one clears it.
-     */
+    /** Keeps the part of the path between start and end (shares of its length), moved by offset, wrapping. */
     public static void applyTrim(Path path, float start, float end, float offset) {
         PathMeasure measure = new PathMeasure(path, false);
         float length = measure.getLength();

@@ -5,13 +5,11 @@ package duplicates;
  */
 public final class ContactInfo {
     public final String displayName;
-    public final String id;
     public final String phoneNumber;
     public boolean selected;
 
     public ContactInfo(String displayName, String id, String phoneNumber) {
         this.displayName = displayName;
-        this.id = id;
         this.phoneNumber = phoneNumber;
     }
 }

@@ -13,12 +13,10 @@ import app.signal.SignalCollector;
 public final class DeleteImageListener implements DialogInterface.OnClickListener {
     public final SignalCollector collector;
     public final int position;
-    public final int kind;
 
     public DeleteImageListener(SignalCollector collector, int position, int kind) {
         this.collector = collector;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override

@@ -20,12 +20,10 @@ import app.signal.SignalCollector;
 public final class DeleteVideoListener implements DialogInterface.OnClickListener {
     public final SignalCollector collector;
     public final int position;
-    public final int kind;
 
     public DeleteVideoListener(SignalCollector collector, int position, int kind) {
         this.collector = collector;
         this.position = position;
-        this.kind = kind;
     }
 
     @Override

@@ -8,8 +8,7 @@ import android.view.View;
 
 /**
  * The top of WaveView's fill: two sine waves (fillPaint and secondaryPaint, a quarter turn apart)
- * filled down to the bottom, moving sideways by speed per frame. The crests swing curveDepth times
- * amplitude around the middle (waveHeight) of the view.
+ * filled down to the bottom, moving sideways by speed per frame.
  */
 public class WaveSurfaceView extends View {
     public float amplitude;

@@ -14,7 +14,7 @@ public class CompletionHandlerTest {
         o.k_2 future = completer.b = new o.k_2();
         completer.a = completer.c = "tag";
         if (prior instanceof Exception) {
-            future.cancel(true);
+            future.v.cancel(true);
         } else if (prior != null) {
             future.v.i(prior);
         }

@@ -6,13 +6,9 @@ import android.content.Context;
 public class LinearLayoutManager {
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
-    public final int orientation;
-
     public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
     }
 
     public LinearLayoutManager(Context context) {
-        this(VERTICAL);
     }
 }

@@ -5,8 +5,6 @@ import android.util.Log;
 
 public final class f0_2 {
 
-    private f0_2() {}
-
     public static void e(String message) {
         Log.i("Ads", message);
     }

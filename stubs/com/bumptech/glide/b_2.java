@@ -15,24 +15,19 @@ public final class b_2 {
     /** Longest side a thumbnail is sampled down to. */
     public static final int THUMB_SIZE = 256;
 
-    public final Context context;
     public String path;
     public boolean centerCrop;
     public int maxSide;
     public boolean clearOnError;
 
-    public b_2(Context context) {
-        this.context = context;
-    }
-
     /** The loader for a context. */
     public static b_2 b(Context context) {
-        return new b_2(context);
+        return new b_2();
     }
 
     /** The requests of one activity. */
     public final b_2 c(Activity activity) {
-        return new b_2(activity);
+        return new b_2();
     }
 
     /** Loads the file at path. */

@@ -58,11 +58,8 @@ public final class j_2 implements Runnable {
     }
 
     /**
-     * About once a second: finds the package in front; a locked-list entry in front that is not
-     * unlocked gets the PIN screen (once while it stays in front); an unlocked entry whose package
-     * has left the front is locked again and the list saved. Ends when the thread is interrupted
-     * or, after a round, the service has left the foreground (onDestroy removed its notification;
-     * checked after the sleep, as the notification is posted asynchronously).
+     * Once a second: a locked entry in front gets the PIN screen, an unlocked one that left the front
+     * is locked again. Ends on interrupt or when the service's notification is gone.
      */
     public final void lockLoop(AppLockService service) {
         do {
@@ -102,11 +99,7 @@ public final class j_2 implements Runnable {
         } while (!Thread.currentThread().isInterrupted() && isForeground(service));
     }
 
-    /**
-     * The package in front after the usage events of the last ten seconds (including now), starting
-     * from last: a resume brings its package to the front, a pause of the package in front leaves
-     * none there. With no events the front is unchanged.
-     */
+    /** The package in front after the last ten seconds' usage events, starting from last. */
     public static String frontPackage(Context context, String last) {
         UsageStatsManager usage = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
         long now = System.currentTimeMillis();
@@ -125,10 +118,7 @@ public final class j_2 implements Runnable {
         return front;
     }
 
-    /**
-     * Whether the service still shows its foreground notification (id 1337). With notifications
-     * turned off for the app nothing is listed, so then only an interrupt ends the loop.
-     */
+    /** Whether the service still shows its notification 1337 (always, with notifications off). */
     public static boolean isForeground(Service service) {
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         if (!manager.areNotificationsEnabled()) {

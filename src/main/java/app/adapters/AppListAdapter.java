@@ -27,10 +27,7 @@ public final class AppListAdapter extends k0_2<AppViewHolder> {
     public final ArrayList<AppInfo> apps;
     public final AppLocakActivity context;
 
-    /**
-     * Reads the stored lock list into AppLockJsonWriter.appLockList first, so the switches show
-     * what was saved.
-     */
+    /** Reads the stored lock list into AppLockJsonWriter.appLockList first. */
     public AppListAdapter(ArrayList<AppInfo> apps, AppLocakActivity context) {
         this.apps = apps;
         this.context = context;

@@ -8,11 +8,9 @@ import android.view.View;
  * screens 6 to 11 and DisplayInfo 16. Every kind finishes its activity.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final int kind;
     public final Activity activity;
 
     public BackClickListener(int kind, Activity activity) {
-        this.kind = kind;
         this.activity = activity;
     }
 

@@ -3,7 +3,6 @@ package app.duplicates;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.b_2;
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.calanderEvents.CalanderEventsManageActivity;
 import com.galvivo.phonecleaner.compressImages.CompressedImageActivity;
@@ -82,7 +82,7 @@ public final class ContactAdapter extends k0_2<ContactAdapter.Row> {
                 return;
             case 2:
                 String path = (String) items.get(position);
-                ((ImageView) view.findViewById(R.id.image_iv)).setImageBitmap(decodeSampled(path, 200));
+                b_2.b(activity).c(activity).l(path).f().b().z((ImageView) view.findViewById(R.id.image_iv));
                 view.setOnClickListener(v -> activity.startActivity(
                         new Intent(activity, CompressedImageActivity.class).putExtra("path", path)));
                 return;
@@ -102,20 +102,6 @@ public final class ContactAdapter extends k0_2<ContactAdapter.Row> {
                         .setNegativeButton("Cancel", null)
                         .show());
         }
-    }
-
-    /** Decodes the image at path, sampled down by powers of two to about size pixels. */
-    public static android.graphics.Bitmap decodeSampled(String path, int size) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (options.outWidth / (sample * 2) >= size && options.outHeight / (sample * 2) >= size) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
     }
 
     /** One row's view. */

@@ -17,37 +17,21 @@ import tracking.TrackerHolder;
 
 /**
  * Kind 0: the app's install referrer listener (u gets the connection's result code). Kind 6: the content info
- * (content uri, description, link uri) below API 25.
+ * below API 25 (nothing reads it).
  */
 public final class d_2 {
-    public final int kind;
-
     public Context context;
     public String currentDate;
 
-    public Uri contentUri;
-    public ClipDescription description;
-    public Uri linkUri;
-    public int flags;
-
     public d_2(Context context, String currentDate) {
-        this.kind = 0;
         this.context = context;
         this.currentDate = currentDate;
     }
 
     public d_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind, int flags) {
-        this.kind = kind;
-        this.contentUri = contentUri;
-        this.description = description;
-        this.linkUri = linkUri;
-        this.flags = flags;
     }
 
-    /**
-     * Code 0 (connected): reads the referrer, reports the install to the backend and, when it takes it, stores
-     * TrackInstallation true. Any other code is logged and leaves TrackInstallation as it is.
-     */
+    /** Code 0 (connected): reports the install with the referrer; TrackInstallation true once taken. */
     public final void u(int code) {
         if (code != 0) {
             Log.d("trackerClassTag", "Install referrer not available, response code " + code);

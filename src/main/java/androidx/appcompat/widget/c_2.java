@@ -7,12 +7,10 @@ import android.view.View;
  * Kind 2: the apps manager's cancel button, which closes the uninstall dialog.
  */
 public final class c_2 implements View.OnClickListener {
-    public final Object target;
     public final int kind;
     public final DialogInterface dialog;
 
     public c_2(Object target, int kind, DialogInterface dialog) {
-        this.target = target;
         this.kind = kind;
         this.dialog = dialog;
     }

@@ -4,10 +4,7 @@ package androidx.work.impl.background.systemjob;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 
-/**
- * The service JobScheduler starts for scheduled work. No work engine runs behind it, so a job
- * has nothing to do: it ends at once and is not run again.
- */
+/** No work engine runs behind it: a job ends at once and is not run again. */
 public class SystemJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters params) {

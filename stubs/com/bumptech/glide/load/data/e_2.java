@@ -7,7 +7,4 @@ public interface e_2 {
 
     /** Opens and returns the data. */
     Object a() throws IOException;
-
-    /** Releases what a() opened. */
-    void b();
 }

@@ -1,11 +1,5 @@
-// Stand-in for Material's MaterialButtonToggleGroup: a LinearLayout of buttons.
+// Stand-in for Material's MaterialButtonToggleGroup (ValueHolder only takes it; nothing calls its members).
 package com.google.android.material.button;
 
-import android.content.Context;
-import android.widget.LinearLayout;
-
-public class MaterialButtonToggleGroup extends LinearLayout {
-    public MaterialButtonToggleGroup(Context context) {
-        super(context);
-    }
+public class MaterialButtonToggleGroup {
 }

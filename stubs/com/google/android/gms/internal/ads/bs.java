@@ -8,20 +8,13 @@ import o8.g_2;
 
 public final class bs {
 
-    public final Context context;
     public final i5.a_2 format;
-    /** The request's extras. */
-    public final Bundle request;
     /** An ad already chosen for this request, or null to load one. */
     public final String adString;
-    public final int kind;
 
     public bs(Context context, i5.a_2 format, Bundle request, String adString, int kind) {
-        this.context = context;
         this.format = format;
-        this.request = request;
         this.adString = adString;
-        this.kind = kind;
     }
 
     /** Loads the ad and reports it to the callback. */

@@ -13,7 +13,6 @@ import com.bumptech.glide.c_2;
 public final class lx0 {
     public static final String SERVICE_DESCRIPTOR = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
 
-    public final int kind;
     /** 0 disconnected, 1 connecting, 2 connected, 3 closed. */
     public int v;
     /** The context the client binds with. */
@@ -24,7 +23,6 @@ public final class lx0 {
     public Object y;
 
     public lx0(Context context, int kind) {
-        this.kind = kind;
         this.w = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 

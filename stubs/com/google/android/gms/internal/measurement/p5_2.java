@@ -24,93 +24,61 @@ public final class p5_2 {
         this.out = CodedOutputStream.newInstance(stream);
     }
 
-    /** int32 field: a negative value is sign-extended to a 10-byte varint. */
-    public final void a0(int fieldNumber, int value) {
+    private interface Write {
+        void to(CodedOutputStream out) throws IOException;
+    }
+
+    private void write(Write write) {
         try {
-            out.writeInt32(fieldNumber, value);
+            write.to(out);
             out.flush();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** int32 field: a negative value is sign-extended to a 10-byte varint. */
+    public final void a0(int fieldNumber, int value) {
+        write(o -> o.writeInt32(fieldNumber, value));
     }
 
     /** fixed32 field: tag, then 4 little-endian bytes. */
     public final void Y(int fieldNumber, int value) {
-        try {
-            out.writeFixed32(fieldNumber, value);
-            out.flush();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(o -> o.writeFixed32(fieldNumber, value));
     }
 
     /** fixed64 field: tag, then 8 little-endian bytes. */
     public final void V(int fieldNumber, long value) {
-        try {
-            out.writeFixed64(fieldNumber, value);
-            out.flush();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(o -> o.writeFixed64(fieldNumber, value));
     }
 
     /** uint64 field: tag, then the value as a varint. */
     public final void b0(int fieldNumber, long value) {
-        try {
-            out.writeUInt64(fieldNumber, value);
-            out.flush();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(o -> o.writeUInt64(fieldNumber, value));
     }
 
     /** uint32 field: tag, then the value as an unsigned varint. */
     public final void g0(int fieldNumber, int value) {
-        try {
-            out.writeUInt32(fieldNumber, value);
-            out.flush();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(o -> o.writeUInt32(fieldNumber, value));
     }
 
     /** A tag: the field number and wire type as one varint. */
     public final void e0(int fieldNumber, int wireType) {
-        try {
-            out.writeTag(fieldNumber, wireType);
-            out.flush();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(o -> o.writeTag(fieldNumber, wireType));
     }
 
     /** One raw byte. */
     public final void C(byte value) {
-        try {
-            out.writeRawByte(value);
-            out.flush();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(o -> o.writeRawByte(value));
     }
 
     /** The bytes' length as a varint, then the bytes (no tag). */
     public final void I(n5_2 bytes) {
-        try {
-            out.writeByteArrayNoTag(bytes.a);
-            out.flush();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(o -> o.writeByteArrayNoTag(bytes.a));
     }
 
     /** A raw unsigned varint (no tag). */
     public final void f0(int value) {
-        try {
-            out.writeUInt32NoTag(value);
-            out.flush();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        write(o -> o.writeUInt32NoTag(value));
     }
 }

@@ -8,6 +8,4 @@ public final class z5_2 {
 
     /** Protobuf strings are UTF-8. */
     public static final Charset a = StandardCharsets.UTF_8;
-
-    private z5_2() {}
 }

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * PIN entry: a row of dots for the digits typed and a keypad (1-9, delete, 0). When digitCount
- * digits are in, mode 0 (set) hands them to the listener; mode 1 (check) hands them on only when
- * they equal savedPin, else tells the listener the PIN was wrong. Either way the entry starts over.
+ * PIN entry: dots and a keypad. With digitCount digits in, mode 0 hands them to the listener, mode 1
+ * only when they equal savedPin (else showWrongPinToast); then the entry starts over.
  */
 public class PasscodeView extends LinearLayout {
 

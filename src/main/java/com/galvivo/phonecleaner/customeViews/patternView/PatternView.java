@@ -14,9 +14,8 @@ import java.util.ArrayList;
 import patternlock.PatternDetectedHandler;
 
 /**
- * A 3 x 3 grid of dots numbered 1 to 9 row by row; dot n sits in the middle of its cell (cells are
- * a third of the width and of the height). A drag joins each dot it passes within reach of; on
- * release the joined dots go to the listener. The drawn pattern stays until clearPattern().
+ * A 3 x 3 grid of dots numbered 1 to 9 row by row. A drag joins the dots it passes; on release the
+ * joined dots go to the listener. The pattern stays until clearPattern().
  */
 public class PatternView extends View {
     public final ArrayList<Integer> pattern = new ArrayList<>();
