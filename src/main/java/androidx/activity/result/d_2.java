@@ -17,11 +17,15 @@ import tracking.TrackerHolder;
 
 /**
  * Kind 0: the app's install referrer listener (u gets the connection's result code). Kind 6: the content info
- * below API 25 (nothing reads it).
+ * (content uri, description, link uri) below API 25.
  */
 public final class d_2 {
     public Context context;
     public String currentDate;
+
+    public Uri contentUri;
+    public ClipDescription description;
+    public Uri linkUri;
 
     public d_2(Context context, String currentDate) {
         this.context = context;
@@ -29,6 +33,9 @@ public final class d_2 {
     }
 
     public d_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind, int flags) {
+        this.contentUri = contentUri;
+        this.description = description;
+        this.linkUri = linkUri;
     }
 
     /** Code 0 (connected): reports the install with the referrer; TrackInstallation true once taken. */
