@@ -5,11 +5,12 @@ import android.view.View;
 
 import com.galvivo.phonecleaner.battery.BatteryDoctorActivity;
 import com.galvivo.phonecleaner.battery.BatteryInfoActivity;
+import com.galvivo.phonecleaner.battery.BatterySettingActivity;
 import com.galvivo.phonecleaner.battery.BatteryStatusActivity;
 import com.galvivo.phonecleaner.battery.BatteryVoltageActivity;
 
 /**
- * The battery doctor's taps: 0 battery info, 1 voltage, 2 charging status, 3 back.
+ * The battery doctor's taps: 0 battery info, 1 voltage, 2 charging status, 3 back, 4 settings.
  */
 public final class DoctorClickListener implements View.OnClickListener {
     public final BatteryDoctorActivity activity;
@@ -31,6 +32,9 @@ public final class DoctorClickListener implements View.OnClickListener {
                 return;
             case 2:
                 activity.startActivity(new Intent(activity, BatteryStatusActivity.class));
+                return;
+            case 4:
+                activity.startActivity(new Intent(activity, BatterySettingActivity.class));
                 return;
             default:
                 activity.finish();

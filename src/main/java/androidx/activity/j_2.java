@@ -58,8 +58,8 @@ public final class j_2 implements Runnable {
     }
 
     /**
-     * Once a second: a locked entry in front gets the PIN screen, an unlocked one that left the front
-     * is locked again. Ends on interrupt or when the service's notification is gone.
+     * Once a second: a locked entry in front gets the PIN screen, an unlocked one is locked again once
+     * another app (not this one, not nothing) is in front. Ends on interrupt or when the service's notification is gone.
      */
     public final void lockLoop(AppLockService service) {
         do {
@@ -81,7 +81,7 @@ public final class j_2 implements Runnable {
                             intent.putExtra("packageName", entry.packageName);
                             service.startActivity(intent);
                         }
-                    } else if (unlocked) {
+                    } else if (unlocked && front != null && !front.equals(service.getPackageName())) {
                         entry.isLocked = false;
                         changed = true;
                     }

@@ -23,7 +23,7 @@ public class ResultActivity extends BaseActivity {
         setContentView(R.layout.activity_result);
 
         // The cast requires native_ad_home to be a FrameLayout in activity_result, because
-        // loadNativeAd takes that type.
+        // showNativeAd takes that type.
         FrameLayout nativeAdViewContainer = (FrameLayout) findViewById(R.id.native_ad_home);
         findViewById(R.id.idBtnDone).setOnClickListener(new BackClickListener(4, this));
         AdHelper.showNativeAd(this, nativeAdViewContainer);

@@ -34,16 +34,15 @@ public class AiCleanupActivity extends BaseActivity {
     public final Handler handler = new Handler();
 
     /**
-     * For each subdirectory it finds, this adds the parent dir and then recurses. A directory
-     * therefore appears once per child directory, and leaf directories never appear. For example,
-     * root holding a and b, with a holding c, gives [root, root, a].
+     * Adds each subdirectory it finds and then recurses into it, so every directory below dir
+     * appears once. For example, root holding a and b, with a holding c, gives [a, a/c, b].
      */
     public final void collectDirectories(File dir, ArrayList allDirectories) {
         File[] files = dir.listFiles();
         if (files != null) {
             for (File file : files) {
                 if (file.isDirectory()){
-                    allDirectories.add(dir);
+                    allDirectories.add(file);
                     collectDirectories(file, allDirectories);
                 }
             }
@@ -72,7 +71,7 @@ public class AiCleanupActivity extends BaseActivity {
         for (Object obj : allDirectories) {
             directoryList.add(((File) obj).getAbsolutePath());
         }
-        // The maximum is the entry count with repeats included.
+        // The maximum is the directory count.
         progressBar.setMax(directoryList.size());
         progressValue = progressBar.getProgress();
 

@@ -129,7 +129,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        usedStorageText.setText(i21.d((int) usedMemInMB));
+        usedStorageText.setText(i21.d((int) (usedMemInMB / 1024)));
 
         File dataDir = Environment.getDataDirectory();
         StatFs statFs = new StatFs(dataDir.getPath());
@@ -138,9 +138,8 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         // bytes gives 4,096,000,000.
         long totalBytes = statFs.getBlockCount() * blockSize;
 
-        // An int keeps only the low 32 bits, so 2 GiB or more wraps. For example, 4,096,000,000
-        // becomes -198,967,296.
-        int mb = (int) totalBytes;
+        // i21.d takes KB.
+        int mb = (int) (totalBytes / 1024);
         totalStorageText.setText(i21.d((int) mb));
 
         ArrayList imagePath = i21.c(this);
@@ -188,18 +187,9 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
             videoBytes=videoBytes+file.length();
         }
 
-        // This total uses only what was found in onCreate. A later rescan in onActivityResult does
-        // not update fileSizeText.
-        for (int k = 0; k < largeFilePaths.size(); k++) {
-            File file = new File((String) largeFilePaths.get(k));
-            fileBytes = fileBytes + file.length();
-        }
-
-        // The cast binds before the division: the long is cut to 32 bits first and then divided by
-        // 1024. For example, 3,221,225,472 bytes becomes -1,073,741,824 and then -1,048,576.
-        imageSizeText.setText(i21.d((int)imageBytes/1024));
-        videoSizeText.setText(i21.d((int)videoBytes/1024));
-        fileSizeText.setText(i21.d((int)fileBytes/1024));
+        imageSizeText.setText(i21.d((int) (imageBytes / 1024)));
+        videoSizeText.setText(i21.d((int) (videoBytes / 1024)));
+        showLargeFilesTotal();
 
         // Fills one thumbnail per path, at most four. Slots past the count keep what the layout
         // gave them, and an empty list loads none.
@@ -277,6 +267,16 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
 
 
 
+    /** Sums the large PDFs found and shows the total; a later rescan in onActivityResult shows it again. */
+    public final void showLargeFilesTotal() {
+        fileBytes = 0;
+        for (int k = 0; k < largeFilePaths.size(); k++) {
+            File file = new File((String) largeFilePaths.get(k));
+            fileBytes = fileBytes + file.length();
+        }
+        fileSizeText.setText(i21.d((int) (fileBytes / 1024)));
+    }
+
     /**
      * Returns PDFs above 20 whole megabytes and logs every candidate path. For example, 22,020,096
      * bytes is 21 and kept, while 21,000,000 bytes is 20 and dropped.
@@ -310,6 +310,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
                     // Permission granted, proceed with file operations
                     largeFilePaths.clear();
                     largeFilePaths = (ArrayList) findLargeFiles();
+                    showLargeFilesTotal();
                 } else {
                     // Permission denied: close the screen and tell the user
                     finish();

@@ -15,8 +15,8 @@ import app.delegate.ValueHolder;
 import pinlock.PinEnteredHandler;
 
 /**
- * Either sets a new PIN or checks the saved one. Which view appears depends on whether a password
- * is stored.
+ * Either sets a new PIN or checks the saved one. The check view appears when a password is stored
+ * and a package waits to be opened ("packageName", from the lock service).
  */
 public class PinActivity extends BaseActivity {
 
@@ -39,8 +39,8 @@ public class PinActivity extends BaseActivity {
         confirmPinView = findViewById(R.id.passcodeViewCheckPin);
 
         // defaultCode is 0, so an empty stored password means no PIN exists yet and the set view
-        // is shown.
-        if (lockStore.getAppLockPassword().length() == defaultCode) {
+        // is shown; so it is when opened to change the lock (no package to open).
+        if (lockStore.getAppLockPassword().length() == defaultCode || getIntent().getStringExtra("packageName") == null) {
             setPinView.setVisibility(View.VISIBLE);
             confirmPinView.setVisibility(View.GONE);
         }else {
@@ -50,9 +50,9 @@ public class PinActivity extends BaseActivity {
         // The set view and the check view get separate listener objects.
         setPinView.pinListener = new PinEnteredHandler(10,this);
 
-        // The check view expects exactly 4 digits.
-        confirmPinView.digitCount = 4;
         String savedPin = lockStore.getAppLockPassword();
+        // The check view expects as many digits as the stored password has (a pattern's dots too).
+        confirmPinView.digitCount = savedPin.length();
         // The stored PIN may only contain digits
         for (int i = 0; i < savedPin.length(); i++) {
             char digit = savedPin.charAt(i);

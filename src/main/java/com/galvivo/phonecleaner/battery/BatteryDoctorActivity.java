@@ -85,6 +85,7 @@ public class BatteryDoctorActivity extends BaseActivity {
         findViewById(R.id.mCardVoltage).setOnClickListener(new DoctorClickListener(this,1));
         findViewById(R.id.mCardChargingStatus).setOnClickListener(new DoctorClickListener(this,2));
         findViewById(R.id.mIvBack).setOnClickListener(new DoctorClickListener(this,3));
+        findViewById(R.id.mIvBatterySetting).setOnClickListener(new DoctorClickListener(this,4));
 
         // Battery capacity is read from the hidden PowerProfile class via reflection
         Object mPowerProfile = null;

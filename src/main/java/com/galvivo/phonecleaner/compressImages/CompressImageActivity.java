@@ -58,8 +58,9 @@ public class CompressImageActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // onResume also runs right after the first onCreate, so the images are read twice on
-        // launch.
-        images =i21.c(this);
+        // launch. They are reloaded into the list the adapter holds.
+        images.clear();
+        images.addAll(i21.c(this));
         adapter.notifyDataSetChanged();
     }
 }

@@ -29,12 +29,12 @@ public class AiCleanupActivityTest {
     final Application app = TestApp.start();
     final File root = Environment.getExternalStorageDirectory();
 
-    /** The walk lists a folder once per child folder: root{a{c, d, f.txt}} gives root, a, a. */
+    /** The walk lists each folder below the root once, leaves included: root{a{c, f.txt}} gives a, a/c. */
     @Test
     public void scanAdvancesThenOpensSummary() throws Exception {
-        assertTrue(new File(root, "a/c").mkdirs() && new File(root, "a/d").mkdirs() && new File(root, "a/f.txt").createNewFile());
+        assertTrue(new File(root, "a/c").mkdirs() && new File(root, "a/f.txt").createNewFile());
         var ai = Robolectric.buildActivity(AiCleanupActivity.class).create().get();
-        assertEquals(3, ai.progressBar.getMax());
+        assertEquals(2, ai.progressBar.getMax());
         String seen = "";
         for (int i = 0; i < 2000 && shadowOf(ai).peekNextStartedActivity() == null; i++) {
             Thread.sleep(5);
@@ -42,15 +42,20 @@ public class AiCleanupActivityTest {
             String state = ai.progressBar.getProgress() + " " + ai.progressText.getText() + " " + ai.statusText.getText() + ",";
             seen += ai.progressBar.getProgress() > 0 && !seen.contains(state) ? state : "";
         }
-        assertEquals("1 33% " + root + ",2 66% " + root + "/a,3 100% " + root + "/a,", seen);
+        assertEquals("1 50% " + root + "/a,2 100% " + root + "/a/c,", seen);
         assertEquals(ShowFilesActivity.class.getName(), shadowOf(ai).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private void allFilesAccess(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
+    /** PDFs over 20 whole MB count: 3,269,459,968 bytes does, 21,000,000 (20 MB) doesn't. */
     private ShowFilesActivity summary(int allFilesAccess) throws Exception {
         ShadowEnvironment.addExternalDir(root.getPath());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), allFilesAccess);
+        allFilesAccess(allFilesAccess);
         new File(root, "D").mkdirs();
-        new RandomAccessFile(new File(root, "D/big.PDF"), "rw").setLength(22_020_096);
+        new RandomAccessFile(new File(root, "D/big.PDF"), "rw").setLength(3_269_459_968L);
         new RandomAccessFile(new File(root, "D/small.pdf"), "rw").setLength(21_000_000);
         return Robolectric.buildActivity(ShowFilesActivity.class).setup().get();
     }
@@ -68,8 +73,12 @@ public class AiCleanupActivityTest {
             ShadowMediaMetadataRetriever.addMetadata(video, key, "64");
         }
         ShadowMediaMetadataRetriever.addFrame(video, 32_000, Bitmap.createBitmap(64, 48, ARGB_8888));
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 15_625_000, 0, 0);
         var files = summary(MODE_ALLOWED);
-        String shown = files.imageSizeText.getText() + " " + files.videoSizeText.getText() + " " + files.fileSizeText.getText() + " ";
+        String[] heap = files.usedStorageText.getText().toString().split(" ");
+        double heapKb = Double.parseDouble(heap[0]) * Math.pow(1024, List.of("KB", "MB", "GB").indexOf(heap[1]));
+        assertTrue(heapKb > 0 && heapKb <= Runtime.getRuntime().maxMemory() / 1024);
+        String shown = files.totalStorageText.getText() + " " + files.imageSizeText.getText() + " " + files.videoSizeText.getText() + " " + files.fileSizeText.getText() + " ";
         for (ImageView view : new ImageView[]{files.imageThumb1, files.imageThumb2, files.imageThumb3, files.imageThumb4, files.videoThumb1}) {
             Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
             shown += bitmap.getWidth() + "x" + bitmap.getHeight() + " ";
@@ -80,7 +89,7 @@ public class AiCleanupActivityTest {
             next = shadowOf(files).getNextStartedActivity();
             shown += next.getComponent().getShortClassName();
         }
-        assertEquals("1000 KB 3.0 MB 21.0 MB 24x10 23x10 22x10 21x10 64x48 .cleanImages.CleanImageActivity.videoFile.VideoFileActivity.PdfManagerActivity", shown);
+        assertEquals("59.6 GB 1000 KB 3.0 MB 3.0 GB 24x10 23x10 22x10 21x10 64x48 .cleanImages.CleanImageActivity.videoFile.VideoFileActivity.PdfManagerActivity", shown);
 
         var pdfs = Robolectric.buildActivity(PdfManagerActivity.class, next).setup().get();
         assertEquals(List.of(root + "/D/big.PDF"), pdfs.pdfPaths);
@@ -93,7 +102,7 @@ public class AiCleanupActivityTest {
     }
 
     @Test
-    public void permissionDialogCloseAllowAndRefusal() throws Exception {
+    public void permissionDialogCloseAllowRefusalAndGrant() throws Exception {
         var files = summary(MODE_ERRORED);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing() && files.largeFilePaths.isEmpty());
@@ -108,5 +117,10 @@ public class AiCleanupActivityTest {
         shadowOf(files).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertEquals("Permission Not Granted", ShadowToast.getTextOfLatestToast());
         assertTrue(files.isFinishing());
+        files = summary(MODE_ERRORED);
+        ShadowDialog.getLatestDialog().findViewById(R.id.mBtnAllow).performClick();
+        allFilesAccess(MODE_ALLOWED);
+        shadowOf(files).receiveResult(shadowOf(files).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        assertEquals("3.0 GB", files.fileSizeText.getText().toString());
     }
 }

@@ -126,18 +126,26 @@ public class AppLockTest {
                 + "{\"packageName\":\"com.chat\",\"canLock\":true,\"isLocked\":false}]", stored());
     }
 
-    /** The lock-type dialog opens the pattern or the PIN screen and closes. */
+    /** The lock-type dialog opens the pattern or the PIN screen and closes; the PIN screen sets a new PIN over a stored one. */
     @Test
     public void lockTypeOpensPatternOrPin() throws Exception {
+        prefs.edit().putString("appLockPassword", "36987").commit();
         AppLocakActivity a = openList();
+        Intent opened = null;
         for (int button : new int[] {R.id.mBtnPattern, R.id.mBtnPin}) {
             a.findViewById(R.id.changeLock).performClick();
             Dialog d = ShadowDialog.getLatestDialog();
             d.findViewById(button).performClick();
             assertFalse(d.isShowing());
+            opened = shadowOf(a).getNextStartedActivity();
             assertEquals((button == R.id.mBtnPin ? PinActivity.class : PatternActivity.class).getName(),
-                    shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+                    opened.getComponent().getClassName());
         }
+        PinActivity p = Robolectric.buildActivity(PinActivity.class, opened).setup().get();
+        assertEquals(View.GONE, p.confirmPinView.getVisibility());
+        type(p.setPinView, "1470");
+        assertEquals("1470", prefs.getString("appLockPassword", ""));
+        assertTrue(p.isFinishing());
     }
 
     private static void draw(PatternView v, int... dots) {
@@ -184,19 +192,19 @@ public class AppLockTest {
         assertTrue(p.isFinishing());
     }
 
-    /** The right PIN unlocks the app's entry and opens it; a wrong one says so; a non-digit PIN throws. */
+    /** The right PIN (here a 5-dot pattern's digits) unlocks the app's entry and opens it; a wrong one says so; a non-digit PIN throws. */
     @Test
     public void pinCheckUnlocksPackage() {
-        prefs.edit().putString("appLockPassword", "2580").putString("appLockListStr",
+        prefs.edit().putString("appLockPassword", "36987").putString("appLockListStr",
                 "[{\"packageName\":\"COM.Chat\",\"canLock\":true,\"isLocked\":false},"
                         + "{\"packageName\":\"com.mail\",\"canLock\":true,\"isLocked\":false}]").commit();
         Intent ask = new Intent(app, PinActivity.class).putExtra("packageName", "com.chat");
         PinActivity p = Robolectric.buildActivity(PinActivity.class, ask).setup().get();
         assertEquals(View.GONE, p.setPinView.getVisibility());
-        type(p.confirmPinView, "2581");
+        type(p.confirmPinView, "36981");
         assertEquals("Wrong Pin!!", ShadowToast.getTextOfLatestToast());
         assertFalse(p.isFinishing());
-        type(p.confirmPinView, "2580");
+        type(p.confirmPinView, "36987");
         assertEquals("[{\"packageName\":\"COM.Chat\",\"canLock\":true,\"isLocked\":true},"
                 + "{\"packageName\":\"com.mail\",\"canLock\":true,\"isLocked\":false}]", stored());
         assertEquals("com.chat", shadowOf(p).getNextStartedActivity().getComponent().getPackageName());
@@ -206,7 +214,10 @@ public class AppLockTest {
         assertThrows(RuntimeException.class, () -> Robolectric.buildActivity(PinActivity.class, ask).setup());
     }
 
-    /** The lock service asks for the PIN once per arrival of a locked app, until it is destroyed. */
+    /**
+     * The lock service asks for the PIN once per arrival of a locked app, until it is destroyed; an unlocked
+     * app is locked again only once another app has been in front (not this app, not nothing).
+     */
     @Test
     public void loopAsksForPinOncePerArrivalOfLockedApp() throws Exception {
         prefs.edit().putString("appLockPassword", "2580").putString("appLockListStr", LOCKED).commit();
@@ -221,11 +232,17 @@ public class AppLockTest {
         Intent ask = next(10000);
         assertEquals(PinActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals("com.chat", ask.getStringExtra("packageName"));
+        usage.addEvent("com.chat", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_PAUSED);
+        usage.addEvent(app.getPackageName(), System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
         type(Robolectric.buildActivity(PinActivity.class, ask).setup().get().confirmPinView, "2580");
         assertEquals("com.chat", next(0).getComponent().getPackageName());
+        Thread.sleep(1200);
+        usage.addEvent(app.getPackageName(), System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_PAUSED);
+        Thread.sleep(1200);
+        usage.addEvent("com.chat", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
         assertNull(next(1500));
 
-        usage.addEvent("com.chat", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_PAUSED);
+        usage.addEvent("com.mail", System.currentTimeMillis(), UsageEvents.Event.ACTIVITY_RESUMED);
         for (int i = 0; i < 200 && !LOCKED.equals(stored()); i++) {
             Thread.sleep(50);
         }

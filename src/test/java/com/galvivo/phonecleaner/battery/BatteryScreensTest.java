@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galvivo.phonecleaner.MainActivity;
 import com.galvivo.phonecleaner.ProcessActivity;
 import com.galvivo.phonecleaner.TestApp;
 import com.galvivo.phonecleaner.utils.MyApplication;
@@ -98,10 +99,12 @@ public class BatteryScreensTest {
                 + back(open(i, mCardTechnology, BatteryTechnologyActivity.class)) + back(i) + back(d));
     }
 
-    /** Settings: rate, feedback (empty, then sent), share, policy and back. */
+    /** Settings, opened by the doctor's icon from the home card: rate, feedback (empty, then sent), share, policy and back. */
     @Test
     public void settingsActions() {
-        Activity a = Robolectric.buildActivity(BatterySettingActivity.class).setup().get();
+        Activity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        Activity a = open(open(home, baterry_doctor_ll, BatteryDoctorActivity.class), mIvBatterySetting, BatterySettingActivity.class);
         a.findViewById(mCardRateUS).performClick();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(a).getNextStartedActivity().getDataString());
         a.findViewById(mCardFeedback).performClick();

@@ -31,11 +31,13 @@ public class CompressImageActivityTest {
         return out.toByteArray();
     }
 
+    /** Coming back to the picker shows an image added meanwhile. */
     @Test
     public void tapOrSwipeOpensCompressScreen() throws Exception {
         String old = MediaRows.add(app, "images", "old.jpg", jpeg(50, 50));
         String recent = MediaRows.add(app, "images", "new.jpg", jpeg(50, 50));
-        var pick = Robolectric.buildActivity(CompressImageActivity.class).setup().get();
+        var controller = Robolectric.buildActivity(CompressImageActivity.class).setup();
+        var pick = controller.get();
         ShadowLooper.idleMainLooper();
         ViewGroup line = (ViewGroup) pick.imagesRecyclerView.rows.getChildAt(0);
         line.getChildAt(0).performClick();
@@ -44,6 +46,11 @@ public class CompressImageActivityTest {
             Intent next = shadowOf(pick).getNextStartedActivity();
             assertEquals(intent.getComponent() + path, next.getComponent() + next.getStringExtra("path"));
         }
+        String copy = MediaRows.add(app, "images", "copy.jpg", jpeg(50, 50));
+        controller.pause().resume();
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) pick.imagesRecyclerView.rows.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(copy, shadowOf(pick).getNextStartedActivity().getStringExtra("path"));
         pick.findViewById(R.id.mIvBack).performClick();
         assertTrue(pick.isFinishing());
     }
