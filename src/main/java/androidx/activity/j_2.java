@@ -59,7 +59,8 @@ public final class j_2 implements Runnable {
 
     /**
      * Once a second: a locked entry in front gets the PIN screen, an unlocked one is locked again once
-     * another app (not this one, not nothing) is in front. Ends on interrupt or when the service's notification is gone.
+     * another app (not this one, not nothing) is in front. Ends on interrupt or when the service's
+     * notification is gone.
      */
     public final void lockLoop(AppLockService service) {
         do {
