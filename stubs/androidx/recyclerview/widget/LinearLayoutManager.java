@@ -6,7 +6,7 @@ import android.content.Context;
 public class LinearLayoutManager {
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
-    public LinearLayoutManager(int orientation) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     }
 
     public LinearLayoutManager(Context context) {

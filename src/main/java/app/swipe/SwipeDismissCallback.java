@@ -123,6 +123,9 @@ public final class SwipeDismissCallback extends AdSettingsManager {
             l0_2 settleRunnable = new l0_2(this.behavior, view, dismiss);
             WeakHashMap viewMap = ViewRegistry.viewMap;
             ViewAnimation.postOnAnimation(view, settleRunnable);
+        } else if (dismiss) {
+            // Already at the dismiss position: nothing to settle, so it is hidden now.
+            view.setVisibility(View.GONE);
         }
     }
 

@@ -128,8 +128,8 @@ public final class AppLoaderTask extends AsyncTask {
                         while (pCur.moveToNext()) {
                             phone = pCur.getString(pCur.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
                         }
-                        pCur.close();
                     }
+                    if (pCur != null) pCur.close();
 
                     // keep only the last 10 digits of the phone number
                     String temp = "";
@@ -147,9 +147,10 @@ public final class AppLoaderTask extends AsyncTask {
                     //add contact
                     contacts.add(new ContactInfo(name,id,temp));
                 }
-                cur.close();
             }
-            // collect every contact whose number is shared with another contact
+            if (cur != null) cur.close();
+            // collect every contact whose number is shared with another contact; contacts without a
+            // number share nothing
             int[] team = new int[contacts.size()];
             for(int k = 0; k < contacts.size(); k++)
                 team[k] = -1;
@@ -158,7 +159,7 @@ public final class AppLoaderTask extends AsyncTask {
                 if(team[i] != -1)
                     continue;
                 for(int j = 0; j < contacts.size(); j++){
-                    if(i != j && contacts.get(i).phoneNumber.equals(contacts.get(j).phoneNumber)){
+                    if(i != j && !contacts.get(i).phoneNumber.isEmpty() && contacts.get(i).phoneNumber.equals(contacts.get(j).phoneNumber)){
                         team[j] = 1;
                         flag = 1;
                         newContacts.add(contacts.get(j));

@@ -52,9 +52,9 @@ public class SwipeDismissCallbackTest {
             callback.onViewPositionChanged(view, travel, 0);
             seen += " " + view.getAlpha();
         }
-        seen += release(99, 0) + " " + view.getAlpha() + release(100, 0) + " " + view.getAlpha() + release(-100, 0);
+        seen += release(99, 0) + " " + view.getAlpha() + release(100, 0) + " " + view.getAlpha() + release(-100, 0) + release(200, 0);
         view.setEnabled(false);
-        assertEquals("true false 1.0 0.5 0.0 0 1.0 gone 200 0.0 gone -200 false", seen + " " + capture());
+        assertEquals("true false 1.0 0.5 0.0 0 1.0 gone 200 0.0 gone -200 gone 200 false", seen + " " + capture());
     }
 
     @Test

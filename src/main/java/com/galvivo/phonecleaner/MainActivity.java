@@ -119,20 +119,20 @@ public class MainActivity extends BaseActivity {
             junkFileTv.setVisibility(View.GONE);
         }
         int tVideoDuration = 0;
-        ArrayList<String> theVideo = i21.c(this);
+        ArrayList<String> theVideo = i21.b(this);
         for (int i = 0; i < theVideo.size(); i++) {
             // Each file is truncated to whole KiB before summing, so files under 1024 bytes add
             // nothing.
             tVideoDuration += (int) (new File(theVideo.get(i)).length() / 1024);
         }
-        ArrayList<String> theImages = i21.b(this);
+        ArrayList<String> theImages = i21.c(this);
         int totalImSize = 0;
         for (int i = 0; i < theImages.size(); i++) {
             totalImSize += (int) (new File(theImages.get(i)).length() / 1024);
         }
 
-        imageCleanupTv.setText(i21.d(tVideoDuration));
-        videoCleanupTv.setText(i21.d(totalImSize + tVideoDuration));
+        imageCleanupTv.setText(i21.d(totalImSize));
+        videoCleanupTv.setText(i21.d(tVideoDuration));
     }
 
     @SuppressLint("SetTextI18n")

@@ -24,7 +24,7 @@ import app.delegate.BackClickListener;
 
 /**
  * Lists PDF files on external storage larger than 20 MB. It scans once in onCreate and again when
- * permission request 1 is granted.
+ * permission request 1 is granted, each time on a worker thread.
  */
 public class PdfManagerActivity extends BaseActivity {
 
@@ -62,12 +62,12 @@ public class PdfManagerActivity extends BaseActivity {
         pdfRecyclerView = findViewById(R.id.pdf_rv);
         pdfRecyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        // The whole storage scan runs on the main thread before the adapter is built.
-        pdfPaths = findLargeFiles();
+        pdfPaths = new ArrayList();
 
         adapter = new AppListAdapter(this, pdfPaths, new ItemClickListener(8, this), 0);
 
         pdfRecyclerView.setAdapter(adapter);
+        rescan();
 
         findViewById(R.id.mIvBack).setOnClickListener(new BackClickListener(2, this));
         LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
@@ -95,6 +95,18 @@ public class PdfManagerActivity extends BaseActivity {
     }
 
 
+    /** Scans storage on a worker thread, then shows what it found in place of the listed files. */
+    public final void rescan() {
+        new Thread(() -> {
+            ArrayList found = findLargeFiles();
+            runOnUiThread(() -> {
+                pdfPaths.clear();
+                pdfPaths.addAll(found);
+                adapter.refresh();
+            });
+        }).start();
+    }
+
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -102,7 +114,7 @@ public class PdfManagerActivity extends BaseActivity {
         // leaves pdfPaths as it was.
         if (requestCode == 1) {
             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                pdfPaths = findLargeFiles();
+                rescan();
             }
         }
     }

@@ -67,7 +67,7 @@ public class MainActivityTest {
         media(false, 300);
         media(true, 1148);
         open();
-        assertEquals("75% 3kb 900 KB 2.0 MB", home.memoryUsedTv.getText() + " " + home.junkFileTv.getText() + " "
+        assertEquals("75% 3kb 900 KB 1.1 MB", home.memoryUsedTv.getText() + " " + home.junkFileTv.getText() + " "
                 + home.imageCleanupTv.getText() + " " + home.videoCleanupTv.getText());
         assertEquals(100, shadowOf(home).getLastRequestedPermission().requestCode);
         home.onRequestPermissionsResult(100, home.requiredPermissions, new int[]{0, 0, -1, 0, 0, 0});

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import ads.AdHelper;
 
 /**
- * Collects directories on external storage and hands their paths to a background thread that
- * drives a progress bar.
+ * On a background thread, collects directories on external storage and walks their paths,
+ * driving a progress bar.
  */
 public class AiCleanupActivity extends BaseActivity {
 
@@ -63,21 +63,21 @@ public class AiCleanupActivity extends BaseActivity {
         progressBar = findViewById(R.id.progress_bar);
         statusText = findViewById(R.id.statusTv);
 
-        ArrayList allDirectories = new ArrayList<>();
-        File rootDir = Environment.getExternalStorageDirectory();
-        collectDirectories(rootDir, allDirectories);
-        ArrayList directoryList = new ArrayList<>();
-        // add directory to list
-        for (Object obj : allDirectories) {
-            directoryList.add(((File) obj).getAbsolutePath());
-        }
-        // The maximum is the directory count.
-        progressBar.setMax(directoryList.size());
         progressValue = progressBar.getProgress();
-
-        // The directory walk above already ran on the main thread. Only the work over
-        // directoryList moves to this thread.
-        Thread t = new Thread(new j_2(this, 11, directoryList));
+        // The directory walk and the work over directoryList both run on this thread.
+        Thread t = new Thread(() -> {
+            ArrayList allDirectories = new ArrayList<>();
+            File rootDir = Environment.getExternalStorageDirectory();
+            collectDirectories(rootDir, allDirectories);
+            ArrayList directoryList = new ArrayList<>();
+            // add directory to list
+            for (Object obj : allDirectories) {
+                directoryList.add(((File) obj).getAbsolutePath());
+            }
+            // The maximum is the directory count.
+            handler.post(() -> progressBar.setMax(directoryList.size()));
+            new j_2(this, 11, directoryList).run();
+        });
         t.start();
 
         // native ad

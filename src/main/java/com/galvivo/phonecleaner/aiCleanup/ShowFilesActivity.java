@@ -107,19 +107,19 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         videoSizeText =findViewById(R.id.videoSizeTV);
         fileSizeText =findViewById(R.id.fileSizeTV);
 
-        // Measures JVM heap in use (totalMemory minus freeMemory), not device storage. It stays -1
-        // if reading the runtime throws.
+        // Storage in use on the data partition (its size minus the bytes still available). It stays
+        // -1 if reading it throws.
         long usedMemory = -1L;
         try {
-            Runtime info = Runtime.getRuntime();
-            long free = info.freeMemory();
-            long total = info.totalMemory();
+            StatFs info = new StatFs(Environment.getDataDirectory().getPath());
+            long free = info.getAvailableBytes();
+            long total = info.getTotalBytes();
             usedMemory = total - free;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A float holds integers exactly only up to 16,777,216, so larger heap figures may be
-        // rounded before the int cast.
+        // A float holds integers exactly only up to 16,777,216, so larger figures may be rounded
+        // before the int cast.
         float usedMemInMB = usedMemory;
 
         try {
@@ -148,12 +148,12 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         // Below Android 11 neither branch runs, so largeFilePaths stays empty and the files total
         // is 0.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            // With all-files access the PDF scan runs right away. Otherwise a dialog is shown and
-            // the outcome arrives in onActivityResult.
+            // With all-files access the PDF scan starts right away on a worker thread. Otherwise a
+            // dialog is shown and the outcome arrives in onActivityResult.
             if (Environment.isExternalStorageManager()) {
                 // Permission granted, proceed with file operations
                 largeFilePaths.clear();
-                largeFilePaths = (ArrayList) findLargeFiles();
+                scanLargeFiles();
             } else {
                 ds0 builder = new ds0(this);
                 LayoutInflater inflater = getLayoutInflater();
@@ -267,7 +267,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
 
 
 
-    /** Sums the large PDFs found and shows the total; a later rescan in onActivityResult shows it again. */
+    /** Sums the large PDFs found and shows the total; scanLargeFiles shows it again when its scan is done. */
     public final void showLargeFilesTotal() {
         fileBytes = 0;
         for (int k = 0; k < largeFilePaths.size(); k++) {
@@ -275,6 +275,17 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
             fileBytes = fileBytes + file.length();
         }
         fileSizeText.setText(i21.d((int) (fileBytes / 1024)));
+    }
+
+    /** Scans for large PDFs on a worker thread, then shows their total on the UI thread. */
+    public final void scanLargeFiles() {
+        new Thread(() -> {
+            List found = findLargeFiles();
+            runOnUiThread(() -> {
+                largeFilePaths = (ArrayList) found;
+                showLargeFilesTotal();
+            });
+        }).start();
     }
 
     /**
@@ -309,8 +320,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
                 if (Environment.isExternalStorageManager()) {
                     // Permission granted, proceed with file operations
                     largeFilePaths.clear();
-                    largeFilePaths = (ArrayList) findLargeFiles();
-                    showLargeFilesTotal();
+                    scanLargeFiles();
                 } else {
                     // Permission denied: close the screen and tell the user
                     finish();

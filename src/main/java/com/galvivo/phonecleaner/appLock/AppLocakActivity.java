@@ -51,7 +51,7 @@ public class AppLocakActivity extends BaseActivity implements AppLockHost {
 
         progressBar = findViewById(R.id.progress);
         appsRecyclerView = findViewById(R.id.appsRv);
-        appsRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        appsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // No lock set yet: ask the user to choose one
         if (PrefsManager.getInstance(this).getAppLockPassword().length() == 0) {

@@ -76,9 +76,9 @@ public class AppLockService extends Service {
                         defaultFlag,
                         notificationIntent,
                         PendingIntent.FLAG_IMMUTABLE);
-        Notification notification = null;
-        if (Build.VERSION.SDK_INT >= 26)
-            notification = NotificationBuilders.newBuilder(this, NOTIFICATION_CHANNEL_ID)
+        // Below API 26 a builder without a channel gives the notification.
+        Notification notification = (Build.VERSION.SDK_INT >= 26
+                ? NotificationBuilders.newBuilder(this, NOTIFICATION_CHANNEL_ID) : new Notification.Builder(this))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("App Locker Active")
                 .setContentIntent( notifPendingIntent)

@@ -55,7 +55,7 @@ public class AppsManagerActivity extends BaseActivity implements AppsListCallbac
         totalAppsText = findViewById(R.id.total_apps);
         appsRecyclerView = findViewById(R.id.user_apps_rv);
         progressLayout = findViewById(R.id.progress_rl);
-        appsRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        appsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The spinner stays visible until onAppsLoaded hides it.
         progressLayout.setVisibility(View.VISIBLE);
         findViewById(R.id.mIvBack).setOnClickListener(new BackClickListener(5,this));

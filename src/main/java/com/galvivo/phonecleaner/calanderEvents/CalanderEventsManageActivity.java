@@ -53,7 +53,7 @@ public class CalanderEventsManageActivity extends BaseActivity {
 
         noDataText = findViewById(R.id.noDataFound);
         eventRecyclerView = findViewById(R.id.eventRV);
-        eventRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        eventRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         findViewById(R.id.mIvBack).setOnClickListener(v -> finish());
         Calendar calendar = Calendar.getInstance();
         long now = calendar.getTimeInMillis();
@@ -90,8 +90,8 @@ public class CalanderEventsManageActivity extends BaseActivity {
 
 
             }
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         if (events.size() > 0) {
             // Reversing the ascending list puts the latest start first, e.g. starts 1, 5, 9 become
             // 9, 5, 1.

@@ -44,7 +44,7 @@ public class CleanImageActivity extends BaseActivity {
         setContentView(R.layout.activity_clean_image);
         imagesRecyclerView = findViewById(R.id.images_rv);
         // Three columns per row.
-        imagesRecyclerView.setLayoutManager(new GridLayoutManager(3));
+        imagesRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         images = i21.c(this);
         adapter = new AppListAdapter(CleanImageActivity.this, images, model -> {
             deleteImage(CleanImageActivity.this, model, images.indexOf(model));
@@ -73,8 +73,8 @@ public class CleanImageActivity extends BaseActivity {
             int idColumn = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID);
             int id = cursor.getInt(idColumn);
             contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         if (contentUri != null) {
 
             try {

@@ -40,7 +40,7 @@ public class CompressImageActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_compress_image);
         imagesRecyclerView = findViewById(R.id.images_rv);
-        imagesRecyclerView.setLayoutManager(new GridLayoutManager(3));
+        imagesRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         images =i21.c(this);
         adapter = new ContactAdapter(CompressImageActivity.this, images, 2);
         imagesRecyclerView.setAdapter(adapter);

@@ -74,7 +74,7 @@ public class DuplicateContactActivity extends BaseActivity implements ContactAct
         this.dataNotFoundLayout = (LinearLayout) findViewById(R.id.data_not_found_ll);
         this.progressLayout = (RelativeLayout) findViewById(R.id.progress_rl);
         this.contactsRecyclerView = (RecyclerView) findViewById(R.id.dc_rv);
-        this.contactsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.contactsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // 0 is VISIBLE and 8 is GONE, so the screen starts with only the progress layout showing.
         this.progressLayout.setVisibility(0);
         this.dataLayout.setVisibility(8);

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.os.Build;
 import android.os.RemoteException;
 import android.util.Log;
 import android.webkit.WebSettings;
@@ -330,7 +331,15 @@ public class MyApplication extends Application {
         }
         if (!serviceRunning) {
             Intent serviceIntent = new Intent(getApplicationContext(), AppLockService.class);
-            startService(serviceIntent);
+            // From Android 8 a process started in the background may start only a foreground
+            // service, and from Android 12 the system may refuse even that; the app then goes on
+            // without the lock service.
+            try {
+                if (Build.VERSION.SDK_INT >= 26) startForegroundService(serviceIntent);
+                else startService(serviceIntent);
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

@@ -41,7 +41,7 @@ public class VideoFileActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_video_file);
         videosRecyclerView = findViewById(R.id.videos_rv);
-        videosRecyclerView.setLayoutManager(new GridLayoutManager(3));
+        videosRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         videos = i21.b(this);
         adapter = new AppListAdapter(this, videos,
                 path -> new SignalCollector(DELETE_DIALOG, this).showDeleteDialog(videos.indexOf(path)), 4);

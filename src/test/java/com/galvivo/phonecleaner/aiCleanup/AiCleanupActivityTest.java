@@ -34,7 +34,6 @@ public class AiCleanupActivityTest {
     public void scanAdvancesThenOpensSummary() throws Exception {
         assertTrue(new File(root, "a/c").mkdirs() && new File(root, "a/f.txt").createNewFile());
         var ai = Robolectric.buildActivity(AiCleanupActivity.class).create().get();
-        assertEquals(2, ai.progressBar.getMax());
         String seen = "";
         for (int i = 0; i < 2000 && shadowOf(ai).peekNextStartedActivity() == null; i++) {
             Thread.sleep(5);
@@ -43,6 +42,7 @@ public class AiCleanupActivityTest {
             seen += ai.progressBar.getProgress() > 0 && !seen.contains(state) ? state : "";
         }
         assertEquals("1 50% " + root + "/a,2 100% " + root + "/a/c,", seen);
+        assertEquals(2, ai.progressBar.getMax());
         assertEquals(ShowFilesActivity.class.getName(), shadowOf(ai).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -60,6 +60,12 @@ public class AiCleanupActivityTest {
         return Robolectric.buildActivity(ShowFilesActivity.class).setup().get();
     }
 
+    /** Lets the storage scans on the app's threads finish and hand their results to the UI. */
+    private static void scansDone() throws InterruptedException {
+        TestApp.joinAppThreads();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void summaryTotalsThumbnailsPdfsAndLinks() throws Exception {
         for (int i = 0; i < 5; i++) {
@@ -73,12 +79,10 @@ public class AiCleanupActivityTest {
             ShadowMediaMetadataRetriever.addMetadata(video, key, "64");
         }
         ShadowMediaMetadataRetriever.addFrame(video, 32_000, Bitmap.createBitmap(64, 48, ARGB_8888));
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 15_625_000, 0, 0);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 15_625_000, 5_000_000, 5_000_000);
         var files = summary(MODE_ALLOWED);
-        String[] heap = files.usedStorageText.getText().toString().split(" ");
-        double heapKb = Double.parseDouble(heap[0]) * Math.pow(1024, List.of("KB", "MB", "GB").indexOf(heap[1]));
-        assertTrue(heapKb > 0 && heapKb <= Runtime.getRuntime().maxMemory() / 1024);
-        String shown = files.totalStorageText.getText() + " " + files.imageSizeText.getText() + " " + files.videoSizeText.getText() + " " + files.fileSizeText.getText() + " ";
+        scansDone();
+        String shown = files.usedStorageText.getText() + " " + files.totalStorageText.getText() + " " + files.imageSizeText.getText() + " " + files.videoSizeText.getText() + " " + files.fileSizeText.getText() + " ";
         for (ImageView view : new ImageView[]{files.imageThumb1, files.imageThumb2, files.imageThumb3, files.imageThumb4, files.videoThumb1}) {
             Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
             shown += bitmap.getWidth() + "x" + bitmap.getHeight() + " ";
@@ -89,14 +93,19 @@ public class AiCleanupActivityTest {
             next = shadowOf(files).getNextStartedActivity();
             shown += next.getComponent().getShortClassName();
         }
-        assertEquals("59.6 GB 1000 KB 3.0 MB 3.0 GB 24x10 23x10 22x10 21x10 64x48 .cleanImages.CleanImageActivity.videoFile.VideoFileActivity.PdfManagerActivity", shown);
+        assertEquals("40.5 GB 59.6 GB 1000 KB 3.0 MB 3.0 GB 24x10 23x10 22x10 21x10 64x48 .cleanImages.CleanImageActivity.videoFile.VideoFileActivity.PdfManagerActivity", shown);
 
         var pdfs = Robolectric.buildActivity(PdfManagerActivity.class, next).setup().get();
+        scansDone();
         assertEquals(List.of(root + "/D/big.PDF"), pdfs.pdfPaths);
         pdfs.pdfRecyclerView.rows.getChildAt(0).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(pdfs.pdfPaths.isEmpty() && pdfs.pdfRecyclerView.rows.getChildCount() == 0 && !new File(root, "D/big.PDF").exists());
+        new RandomAccessFile(new File(root, "D/new.pdf"), "rw").setLength(30_000_000);
+        pdfs.onRequestPermissionsResult(1, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new int[]{0});
+        scansDone();
+        assertEquals(1, pdfs.pdfRecyclerView.rows.getChildCount());
         pdfs.findViewById(R.id.mIvBack).performClick();
         assertTrue(pdfs.isFinishing());
     }
@@ -121,6 +130,7 @@ public class AiCleanupActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.mBtnAllow).performClick();
         allFilesAccess(MODE_ALLOWED);
         shadowOf(files).receiveResult(shadowOf(files).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        scansDone();
         assertEquals("3.0 GB", files.fileSizeText.getText().toString());
     }
 }

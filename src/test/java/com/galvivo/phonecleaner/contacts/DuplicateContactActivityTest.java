@@ -54,11 +54,11 @@ public class DuplicateContactActivityTest {
         return s + "| " + DatabaseUtils.stringForQuery(contacts.db, "select group_concat(display_name) from t", null);
     }
 
-    /** Another last digit or a short number's leading 0 makes no duplicate; three sharing a number are listed once. */
+    /** Another last digit, a short number's leading 0 or having no number makes no duplicate; three sharing a number are listed once. */
     @Test
     public void findsContactsWhoseNumbersShareTheLastTenDigits() {
-        assertEquals("880 | Dee,Eve,Fay", listed(open("Dee", "9876543211", "Eve", "0 12345", "Fay", "12345")));
-        assertEquals("808 Bob Cy Ann | Dee,Eve,Fay,Ann,Bob,Cy",
+        assertEquals("880 | Dee,Eve,Fay,Gus,Hal", listed(open("Dee", "9876543211", "Eve", "0 12345", "Fay", "12345", "Gus", null, "Hal", null)));
+        assertEquals("808 Bob Cy Ann | Dee,Eve,Fay,Gus,Hal,Ann,Bob,Cy",
                 listed(open("Ann", "+91 98765-43210", "Bob", "0 98765 43210", "Cy", "9876543210")));
     }
 
@@ -102,6 +102,8 @@ public class DuplicateContactActivityTest {
             if (u.getPath().contains("phone_lookup")) {
                 w = "replace(replace(data1, ' ', ''), '-', '') like '%' || ?";
                 a = new String[]{u.getLastPathSegment()};
+            } else if (u.getPath().startsWith("/data")) {
+                w += " and data1 is not null";
             }
             return db.query("t", c, w, a, null, null, o);
         }
