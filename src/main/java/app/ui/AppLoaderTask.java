@@ -156,10 +156,10 @@ public final class AppLoaderTask extends AsyncTask {
                 team[k] = -1;
             for(int i = 0; i < contacts.size(); i++){
                 int flag = 0;
-                if(team[i] != -1)
+                if(team[i] != -1 || contacts.get(i).phoneNumber.isEmpty())
                     continue;
                 for(int j = 0; j < contacts.size(); j++){
-                    if(i != j && !contacts.get(i).phoneNumber.isEmpty() && contacts.get(i).phoneNumber.equals(contacts.get(j).phoneNumber)){
+                    if(i != j && contacts.get(i).phoneNumber.equals(contacts.get(j).phoneNumber)){
                         team[j] = 1;
                         flag = 1;
                         newContacts.add(contacts.get(j));
