@@ -20,7 +20,7 @@ import app.applock.AppLockJsonWriter;
 import app.clicklisteners.JunkCleanClickListener;
 import app.ui.AppLockEntry;
 import app.ui.ObjectWrapper;
-import json.JsonParser;
+import com.google.gson.Gson;
 
 /**
  * Kind 11 opens the result screen after the junk clean, 13 leaves the splash for the home screen,
@@ -68,8 +68,8 @@ public final class j_2 implements Runnable {
             if (asked != null && !asked.equals(front)) {
                 asked = null;
             }
-            List<AppLockEntry> entries = (List<AppLockEntry>) new JsonParser().parse(
-                    service.lockStore.getAppLockList(), new ObjectWrapper(service).type);
+            List<AppLockEntry> entries = new Gson().fromJson(
+                    service.lockStore.getAppLockList(), new ObjectWrapper(service).getType());
             if (entries != null) {
                 boolean changed = false;
                 for (AppLockEntry entry : entries) {

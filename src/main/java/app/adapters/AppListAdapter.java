@@ -16,7 +16,7 @@ import app.ui.AppLockSwitchListener;
 import app.ui.AppViewHolder;
 import app.ui.ObjectWrapper;
 import appmanager.AppInfo;
-import json.JsonParser;
+import com.google.gson.Gson;
 import o1.k0_2;
 
 /**
@@ -31,8 +31,8 @@ public final class AppListAdapter extends k0_2<AppViewHolder> {
     public AppListAdapter(ArrayList<AppInfo> apps, AppLocakActivity context) {
         this.apps = apps;
         this.context = context;
-        List<AppLockEntry> stored = (List<AppLockEntry>) new JsonParser().parse(
-                PrefsManager.getInstance(context).getAppLockList(), new ObjectWrapper(context).type);
+        List<AppLockEntry> stored = new Gson().fromJson(
+                PrefsManager.getInstance(context).getAppLockList(), new ObjectWrapper(context).getType());
         AppLockJsonWriter.appLockList = stored != null ? stored : new ArrayList<>();
     }
 

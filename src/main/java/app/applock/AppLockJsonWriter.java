@@ -6,24 +6,23 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import o9.a_2;
-import o9.b0_2;
-import o9.h_2;
-import o9.n_2;
-import o9.q;
-import o9.u_2;
-import o9.w_2;
-import o9.x_2;
-import o9.y_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.JsonIOException;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.internal.sql.SqlTypesSupport;
+import com.google.gson.stream.JsonWriter;
 
-import q9.g_2;
-
-import t9.e_2;
+import json.Excluder;
+import json.GsonSerializer;
 
 import app.ui.AppLockEntry;
 
@@ -42,18 +41,18 @@ public abstract class AppLockJsonWriter {
     public static void saveAppLockList(ContextWrapper contextWrapper) {
         PrefsManager prefsManager = PrefsManager.getInstance(contextWrapper);
         // The serializer is configured by hand before the list is written as JSON
-        g_2 baseConfig = g_2.x;
-        u_2 defaultPolicy = w_2.DEFAULT;
-        a_2 identityStrategy = h_2.IDENTITY;
+        Excluder baseConfig = Excluder.DEFAULT;
+        LongSerializationPolicy defaultPolicy = LongSerializationPolicy.DEFAULT;
+        FieldNamingStrategy identityStrategy = FieldNamingPolicy.IDENTITY;
         HashMap emptyMap = new HashMap<>();
         ArrayList factories = new ArrayList<>();
         ArrayList extraFactories = new ArrayList<>();
-        int unusedStyle = n_2.k;
-        x_2 doubleStrategy = b0_2.DOUBLE;
-        y_2 lazyNumberStrategy = b0_2.LAZILY_PARSED_NUMBER;
-        // Settings go on a clone, so the shared g_2.x stays unchanged.
-        g_2 config = baseConfig.clone();
-        config.u = true;
+        int unusedStyle = DateFormat.DEFAULT;
+        ToNumberStrategy doubleStrategy = ToNumberPolicy.DOUBLE;
+        ToNumberStrategy lazyNumberStrategy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
+        // Settings go on a clone, so the shared Excluder.DEFAULT stays unchanged.
+        Excluder config = baseConfig.clone();
+        config.excludeInnerClasses = true;
         int size = factories.size();
         // Both factory lists are empty here, so capacity is 0 + 0 + 3 = 3.
         int capacity = extraFactories.size() + size + 3;
@@ -63,28 +62,28 @@ public abstract class AppLockJsonWriter {
         ArrayList reversedExtra = new ArrayList<>(extraFactories);
         Collections.reverse(reversedExtra);
         allFactories.addAll(reversedExtra);
-        boolean unusedFlag = e_2.a;
-        n_2 serializer = new n_2(config, identityStrategy, emptyMap, true, true, defaultPolicy, allFactories, doubleStrategy, lazyNumberStrategy);
+        boolean unusedFlag = SqlTypesSupport.SUPPORTS_SQL_TYPES;
+        GsonSerializer serializer = new GsonSerializer(config, identityStrategy, emptyMap, true, true, defaultPolicy, allFactories, doubleStrategy, lazyNumberStrategy);
         List list = appLockList;
         String json;
         // Null needs its own path because getClass() below would throw on it.
         if (list == null) {
             StringWriter writer = new StringWriter();
             try {
-                serializer.f(serializer.d(writer));
+                serializer.writeNull(serializer.newJsonWriter(writer));
             } catch (IOException e) {
-                // I/O failures are rethrown unchecked, wrapped in q.
-                throw new q(e);
+                // I/O failures are rethrown unchecked, wrapped in JsonIOException.
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         } else {
             Class listClass = list.getClass();
             StringWriter writer = new StringWriter();
             try {
-                v9.b_2 jsonWriter = serializer.d(writer);
-                serializer.e((List) list, listClass, jsonWriter);
+                JsonWriter jsonWriter = serializer.newJsonWriter(writer);
+                serializer.toJson((List) list, listClass, jsonWriter);
             } catch (IOException e) {
-                throw new q(e);
+                throw new JsonIOException(e);
             }
             json = writer.toString();
         }

@@ -26,7 +26,7 @@ import encoding.JsonStreamWriter;
 import encoding.JsonWriterConfig;
 import inject.Supplier;
 import inputcontent.ClipWrapper;
-import json.JsonParser;
+import com.google.gson.Gson;
 import menu.EventRunnable;
 import menu.MenuBuilder;
 import menu.MenuCallback;
@@ -221,9 +221,9 @@ public class ValueHolder
 
         int flag = PinActivity.defaultCode;
 
-        List<AppLockEntry> entryList = (List<AppLockEntry>) new JsonParser().parse(
+        List<AppLockEntry> entryList = new Gson().fromJson(
                 pinActivity.lockStore.getAppLockList(),
-                new ObjectWrapper(pinActivity).type);
+                new ObjectWrapper(pinActivity).getType());
         // For a null or empty stored list nothing is saved, but the package is still launched.
         if (entryList != null && entryList.size() != 0) {
             for (int i = 0; i < entryList.size(); i++) {

@@ -2,12 +2,12 @@ package app.ui;
 
 import java.util.List;
 
-import u9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Holds one value in a final field; null is stored as given.
  */
-public final class ObjectWrapper extends a_2<List<AppLockEntry>> {
+public final class ObjectWrapper extends TypeToken<List<AppLockEntry>> {
     public final Object value;
 
     public ObjectWrapper(Object value) {

@@ -1,41 +1,37 @@
-// Stand-in for the JSON library's serializer: hands the settings and the writing on to Gson.
-package o9;
+// Stand-in for a Gson instance built from its settings (Gson's own constructor is not public): hands the settings
+// and the writing on to Gson.
+package json;
 
-import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
-import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.Writer;
 import java.lang.reflect.Type;
-import java.text.DateFormat;
 import java.util.List;
 import java.util.Map;
 
-import q9.g_2;
-import v9.b_2;
-
-public final class n_2 {
-    /** The default date style. */
-    public static final int k = DateFormat.DEFAULT;
-
+public final class GsonSerializer {
     public final Gson gson;
     public final boolean serializeNulls;
 
-    public n_2(g_2 exclusion, a_2 naming, Map instanceCreators, boolean serializeNulls, boolean complexMapKeys,
-               u_2 longPolicy, List factories, x_2 objectNumbers, y_2 numberNumbers) {
+    public GsonSerializer(Excluder excluder, FieldNamingStrategy naming, Map instanceCreators, boolean serializeNulls,
+                          boolean complexMapKeys, LongSerializationPolicy longPolicy, List factories,
+                          ToNumberStrategy objectNumbers, ToNumberStrategy numberNumbers) {
         this.serializeNulls = serializeNulls;
         GsonBuilder builder = new GsonBuilder()
-                .setFieldNamingPolicy(FieldNamingPolicy.valueOf(naming.name()))
-                .setLongSerializationPolicy(LongSerializationPolicy.valueOf(longPolicy.name()))
-                .setObjectToNumberStrategy(ToNumberPolicy.valueOf(objectNumbers.name()))
-                .setNumberToNumberStrategy(ToNumberPolicy.valueOf(numberNumbers.name()));
-        if (exclusion.u) {
+                .setFieldNamingStrategy(naming)
+                .setLongSerializationPolicy(longPolicy)
+                .setObjectToNumberStrategy(objectNumbers)
+                .setNumberToNumberStrategy(numberNumbers);
+        if (excluder.excludeInnerClasses) {
             builder.disableInnerClassSerialization();
         }
         if (serializeNulls) {
@@ -55,21 +51,21 @@ public final class n_2 {
     }
 
     /** A JSON writer over out. */
-    public final b_2 d(Writer out) {
-        b_2 writer = new b_2(out);
+    public final JsonWriter newJsonWriter(Writer out) {
+        JsonWriter writer = new JsonWriter(out);
         writer.setSerializeNulls(serializeNulls);
         return writer;
     }
 
     /** Writes src as the given type. */
-    public final void e(Object src, Type type, b_2 writer) throws IOException {
+    public final void toJson(Object src, Type type, JsonWriter writer) throws IOException {
         TypeAdapter<Object> adapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(type));
         adapter.write(writer, src);
         writer.flush();
     }
 
     /** Writes a JSON null. */
-    public final void f(b_2 writer) throws IOException {
+    public final void writeNull(JsonWriter writer) throws IOException {
         writer.nullValue();
         writer.flush();
     }

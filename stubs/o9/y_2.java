@@ -1,7 +1,0 @@
-// Stand-in for the JSON library's strategy for numbers read into Number (handed on to Gson's ToNumberPolicy).
-package o9;
-
-public interface y_2 {
-    /** The name of the matching com.google.gson.ToNumberPolicy. */
-    String name();
-}
