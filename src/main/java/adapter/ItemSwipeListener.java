@@ -6,7 +6,7 @@ import com.galvivo.phonecleaner.compressImages.CompressImageActivity;
 import com.galvivo.phonecleaner.compressImages.CompressedImageActivity;
 import com.galvivo.phonecleaner.customeViews.swipableRV.SwipeableRecyclerView;
 
-import o1.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A swipe on a tile. Kind 2 (CompressImageActivity) opens the compress screen for that image. */
 public final class ItemSwipeListener implements SwipeableRecyclerView.SwipeListener {
@@ -19,7 +19,7 @@ public final class ItemSwipeListener implements SwipeableRecyclerView.SwipeListe
     }
 
     @Override
-    public final void onSwiped(i1_2 viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
         switch (kind) {
             case 2:
                 // The adapter's list is the one the tiles show.

@@ -13,12 +13,12 @@ import appmanager.AppInfo;
 import appmanager.AppItemClickListener;
 import appmanager.AppViewHolder;
 import appmanager.AppsItemCallback;
-import o1.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The apps manager's rows: icon, name and package, an uninstall label and an info icon.
  */
-public final class AppListAdapter extends k0_2<AppViewHolder> {
+public final class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
     public final List apps;
     public final Activity activity;
     public final AppsItemCallback listener;

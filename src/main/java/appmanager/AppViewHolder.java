@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 
 import com.galvivo.phonecleaner.R;
 
-import o1.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppViewHolder extends i1_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final ImageView appIcon;
     public final ImageView infoIcon;
     public final FrameLayout adContainer;

@@ -14,14 +14,13 @@ import com.google.android.gms.internal.ads.i21;
 import java.io.File;
 import java.util.ArrayList;
 
-import o1.i1_2;
-import o1.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A list of file paths. Kind 0 is a PDF row (name and size), kind 3 an image tile and kind 4 a
  * video tile; a tap hands the item's path to the listener.
  */
-public final class AppListAdapter extends k0_2<AppListAdapter.Holder> {
+public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Holder> {
 
     /** Hears a tap on an item, with its path. */
     public interface ItemListener {
@@ -40,7 +39,7 @@ public final class AppListAdapter extends k0_2<AppListAdapter.Holder> {
         this.kind = kind;
     }
 
-    public static final class Holder extends i1_2 {
+    public static final class Holder extends RecyclerView.ViewHolder {
         public final TextView name;
         public final TextView size;
         public final ImageView image;

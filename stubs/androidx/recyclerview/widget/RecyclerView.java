@@ -4,11 +4,10 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-
-import o1.i1_2;
-import o1.k0_2;
 
 public class RecyclerView extends ScrollView {
     public static final int VERTICAL = 1;
@@ -16,7 +15,7 @@ public class RecyclerView extends ScrollView {
     /** The rows (or, in a grid, the lines of cells) as they are shown. */
     public final LinearLayout rows;
     public LinearLayoutManager layoutManager;
-    public k0_2 adapter;
+    public Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +28,7 @@ public class RecyclerView extends ScrollView {
         this.layoutManager = layoutManager;
     }
 
-    public final void setAdapter(k0_2 adapter) {
+    public final void setAdapter(Adapter adapter) {
         this.adapter = adapter;
         adapter.recyclerView = this;
         bind();
@@ -43,7 +42,7 @@ public class RecyclerView extends ScrollView {
         int span = layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).spanCount : 1;
         LinearLayout line = null;
         for (int position = 0; position < adapter.getItemCount(); position++) {
-            i1_2 holder = adapter.onCreateViewHolder(rows, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(rows, 0);
             holder.position = position;
             adapter.onBindViewHolder(holder, position);
             if (span == 1) {
@@ -56,6 +55,43 @@ public class RecyclerView extends ScrollView {
                 rows.addView(line);
             }
             line.addView(holder.itemView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        }
+    }
+
+    /** Stand-in for RecyclerView.Adapter (called members only). */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        /** The list this adapter is set on; null until RecyclerView.setAdapter. */
+        public RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public final void notifyDataSetChanged() {
+            if (recyclerView != null) {
+                recyclerView.bind();
+            }
+        }
+
+        public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
+        }
+    }
+
+    /** Stand-in for RecyclerView.ViewHolder (called members only). */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        /** Set by the RecyclerView each time it binds this holder; -1 before. */
+        public int position = -1;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
         }
     }
 }

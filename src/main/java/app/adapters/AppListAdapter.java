@@ -17,13 +17,13 @@ import app.ui.AppViewHolder;
 import app.ui.ObjectWrapper;
 import appmanager.AppInfo;
 import com.google.gson.Gson;
-import o1.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The app lock rows: icon, name and package, and a switch that shows and changes whether the app
  * is in the lock list.
  */
-public final class AppListAdapter extends k0_2<AppViewHolder> {
+public final class AppListAdapter extends RecyclerView.Adapter<AppViewHolder> {
     public final ArrayList<AppInfo> apps;
     public final AppLocakActivity context;
 

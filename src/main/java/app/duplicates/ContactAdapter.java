@@ -25,14 +25,13 @@ import app.calendar.EventActionHolder;
 import app.clicklisteners.DeleteItemClickListener;
 import app.ui.AppLockSwitchListener;
 import duplicates.ContactInfo;
-import o1.i1_2;
-import o1.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Rows over one list, by kind: 1 a duplicate contact with its check box, 2 an image tile that
  * opens the compress screen, 3 a calendar event that can be deleted.
  */
-public final class ContactAdapter extends k0_2<ContactAdapter.Row> {
+public final class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.Row> {
     public final Activity activity;
     public final int kind;
     /** The shown list, the caller's own object (ContactInfo in kind 1, paths in 2, events in 3). */
@@ -105,7 +104,7 @@ public final class ContactAdapter extends k0_2<ContactAdapter.Row> {
     }
 
     /** One row's view. */
-    public static final class Row extends i1_2 {
+    public static final class Row extends RecyclerView.ViewHolder {
         public Row(View view) {
             super(view);
         }

@@ -68,7 +68,7 @@ import java.util.List;
 import l0.i1_2;
 import l0.k_2;
 
-import o1.v_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import o8.g_2;
 import o8.l_2;
@@ -183,7 +183,7 @@ public class SignalCollector
         return stream;
     }
 
-    public SignalCollector(Context context, v_2 listener) {
+    public SignalCollector(Context context, ItemTouchHelper.ItemTouchHelperGestureListener listener) {
         this.kind = 4;
         this.target = new GestureDetector(context, listener, null);
     }

@@ -7,12 +7,12 @@ import app.applock.AppLockJsonWriter;
 import appmanager.AppInfo;
 import app.duplicates.ContactAdapter;
 
-import o1.k0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class AppLockSwitchListener implements CompoundButton.OnCheckedChangeListener {
-    public final k0_2 adapter; public final int position; public final int mode;
+    public final RecyclerView.Adapter adapter; public final int position; public final int mode;
 
-    public AppLockSwitchListener(k0_2 adapter, int position, int mode) {
+    public AppLockSwitchListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode; this.adapter = adapter; this.position = position;
     }
     /**

@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import com.galvivo.phonecleaner.R;
 
-import o1.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AppViewHolder extends i1_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView packageName;
     public final TextView appName;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.signal.SignalCollector;
 
-import o1.i1_2;
-import o1.v_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 /**
  * A RecyclerView that reports a sideways swipe on an item to its listener, with a view holder of
@@ -23,7 +22,7 @@ public class SwipeableRecyclerView extends RecyclerView {
 
     /** Hears a swipe on an item. */
     public interface SwipeListener {
-        void onSwiped(i1_2 viewHolder);
+        void onSwiped(RecyclerView.ViewHolder viewHolder);
     }
 
     public SwipeListener listener;
@@ -33,9 +32,9 @@ public class SwipeableRecyclerView extends RecyclerView {
 
     public SwipeableRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gestures = new SignalCollector(context, new v_2() {
+        gestures = new SignalCollector(context, new ItemTouchHelper.ItemTouchHelperGestureListener() {
             @Override
-            public void a(MotionEvent down) {
+            public void onSwipe(MotionEvent down) {
                 swipeStart = MotionEvent.obtain(down);
             }
         });
@@ -93,7 +92,7 @@ public class SwipeableRecyclerView extends RecyclerView {
     }
 
     private void report(View item, int position) {
-        i1_2 holder = new i1_2(item) {
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(item) {
         };
         holder.position = position;
         listener.onSwiped(holder);
