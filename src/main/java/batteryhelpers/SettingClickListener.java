@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.galvivo.phonecleaner.ProcessActivity;
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.battery.BatterySettingActivity;
-import com.google.android.gms.internal.ads.ds0;
 import com.google.android.gms.internal.ads.i21;
 
 import app.clicklisteners.ActionClickListener;
@@ -49,7 +48,7 @@ public final class SettingClickListener implements View.OnClickListener {
 
     /** The feedback dialog: send mails the text (ActionClickListener mode 1), later closes. */
     private void showFeedbackDialog() {
-        ds0 dialogBuilder = new ds0(activity);
+        ActionCallback.Builder dialogBuilder = new ActionCallback.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.feedback_dialog_home_lyt, null);
         dialogBuilder.r(dialogView);
         EditText mEdtFeedback = dialogView.findViewById(R.id.mEdtFeedback);

@@ -1,7 +1,7 @@
 package listeners;
 
 import com.galvivo.phonecleaner.PdfManagerActivity;
-import com.google.android.gms.internal.ads.ds0;
+import app.delegate.ActionCallback;
 
 import app.clicklisteners.DeleteItemClickListener;
 import app.pdf.PdfActionHolder;
@@ -26,7 +26,7 @@ public final class ItemClickListener implements AppListAdapter.ItemListener {
         switch (kind) {
             case 8:
                 int position = activity.pdfPaths.indexOf(path);
-                ds0 dialog = new ds0(activity);
+                ActionCallback.Builder dialog = new ActionCallback.Builder(activity);
                 dialog.q("Delete");
                 dialog.n();
                 dialog.m();

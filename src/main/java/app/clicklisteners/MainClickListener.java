@@ -26,7 +26,6 @@ import com.galvivo.phonecleaner.calanderEvents.CalanderEventsManageActivity;
 import com.galvivo.phonecleaner.compressImages.CompressImageActivity;
 import com.galvivo.phonecleaner.contacts.DuplicateContactActivity;
 import com.galvivo.phonecleaner.display.DisplayInfoActivity;
-import com.google.android.gms.internal.ads.ds0;
 import com.google.android.gms.internal.ads.i21;
 
 /**
@@ -54,7 +53,7 @@ public final class MainClickListener implements View.OnClickListener {
                     mainActivity.startActivity(new Intent(mainActivity, AppLocakActivity.class));
                 } else {
                     // Ask for usage access and overlay permission before opening the app lock.
-                    ds0 builder = new ds0(mainActivity);
+                    ActionCallback.Builder builder = new ActionCallback.Builder(mainActivity);
                     View dialogView = mainActivity.getLayoutInflater().inflate(R.layout.accesebility_permission_lyt, null);
                     builder.r(dialogView);
                     Switch usageAccessSwitch = (Switch) dialogView.findViewById(R.id.usageAccessPermissionBtn);
@@ -80,7 +79,7 @@ public final class MainClickListener implements View.OnClickListener {
                 i21.g(mainActivity);
                 return;
             case 2: {
-                ds0 builder = new ds0(mainActivity);
+                ActionCallback.Builder builder = new ActionCallback.Builder(mainActivity);
                 View dialogView = mainActivity.getLayoutInflater().inflate(R.layout.dialog_rate_us, null);
                 builder.r(dialogView);
                 Button rateNowButton = (Button) dialogView.findViewById(R.id.mBtnRateNow);

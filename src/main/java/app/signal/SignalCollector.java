@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.aw;
 import com.google.android.gms.internal.ads.b9_2;
 import com.google.android.gms.internal.ads.bs;
 import com.google.android.gms.internal.ads.d71;
-import com.google.android.gms.internal.ads.ds0;
+import app.delegate.ActionCallback;
 import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.nj;
 import com.google.android.gms.internal.ads.qf0;
@@ -673,7 +673,7 @@ public class SignalCollector
         switch (this.kind) {
             case 9:
                 CleanImageActivity cleanImageActivity = (CleanImageActivity) this.target;
-                ds0 imageDialog = new ds0(cleanImageActivity);
+                ActionCallback.Builder imageDialog = new ActionCallback.Builder(cleanImageActivity);
                 imageDialog.q("Delete");
                 imageDialog.n();
                 imageDialog.m();
@@ -683,7 +683,7 @@ public class SignalCollector
                 break;
             default:
                 VideoFileActivity videoFileActivity = (VideoFileActivity) this.target;
-                ds0 videoDialog = new ds0(videoFileActivity);
+                ActionCallback.Builder videoDialog = new ActionCallback.Builder(videoFileActivity);
                 videoDialog.q("Delete");
                 videoDialog.n();
                 videoDialog.m();

@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.google.android.gms.internal.ads.ds0;
 import com.google.android.gms.internal.ads.i21;
 
 import app.delegate.ActionCallback;
@@ -259,7 +258,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public static void showFeedbackDialog(MainActivity mainActivity) {
-        ds0 dialogBuilder = new ds0(mainActivity);
+        ActionCallback.Builder dialogBuilder = new ActionCallback.Builder(mainActivity);
         LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
         // With a null root, the layout_ attributes on the layout's top element are not applied.
         @SuppressLint("InflateParams") View view = layoutInflater.inflate(R.layout.feedback_dialog_home_lyt, null);

@@ -27,7 +27,6 @@ import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.cleanImages.CleanImageActivity;
 import com.galvivo.phonecleaner.videoFile.VideoFileActivity;
 import com.bumptech.glide.b_2;
-import com.google.android.gms.internal.ads.ds0;
 import com.google.android.gms.internal.ads.i21;
 
 import app.delegate.ActionCallback;
@@ -155,7 +154,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
                 largeFilePaths.clear();
                 scanLargeFiles();
             } else {
-                ds0 builder = new ds0(this);
+                ActionCallback.Builder builder = new ActionCallback.Builder(this);
                 LayoutInflater inflater = getLayoutInflater();
                 View view = inflater.inflate(R.layout.manage_file_permission_dialog_lyt,null);
                 builder.r(view);

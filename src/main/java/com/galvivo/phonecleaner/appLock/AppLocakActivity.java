@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivo.phonecleaner.R;
-import com.google.android.gms.internal.ads.ds0;
 
 import ads.AdHelper;
 
@@ -72,7 +71,7 @@ public class AppLocakActivity extends BaseActivity implements AppLockHost {
      * Lets the user choose pattern (code 0) or PIN (code 1) as the lock type.
      */
     public final void showSetLockDialog() {
-        ds0 builder = new ds0(this);
+        ActionCallback.Builder builder = new ActionCallback.Builder(this);
 
         // Inflate the layout
         LayoutInflater inflater = getLayoutInflater();
