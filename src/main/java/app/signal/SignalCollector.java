@@ -13,8 +13,11 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.e1_2;
 import androidx.appcompat.widget.q1_2;
-import androidx.datastore.preferences.protobuf.j1_2;
-import androidx.datastore.preferences.protobuf.p_2;
+import androidx.datastore.preferences.protobuf.AbstractMessageLite;
+import androidx.datastore.preferences.protobuf.ByteString;
+import androidx.datastore.preferences.protobuf.CodedOutputStream;
+import androidx.datastore.preferences.protobuf.Internal;
+import androidx.datastore.preferences.protobuf.Schema;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import b2.n_2;
@@ -30,13 +33,13 @@ import app.delegate.ActionCallback;
 import com.google.android.gms.internal.ads.li;
 import com.google.android.gms.internal.ads.nj;
 import com.google.android.gms.internal.ads.qf0;
-import com.google.android.gms.internal.measurement.f5_2;
-import com.google.android.gms.internal.measurement.n5_2;
-import com.google.android.gms.internal.measurement.p5_2;
-import com.google.android.gms.internal.measurement.p6_2;
+import com.google.android.gms.internal.measurement.MeasurementAbstractMessageLite;
+import com.google.android.gms.internal.measurement.MeasurementByteString;
+import com.google.android.gms.internal.measurement.MeasurementCodedOutputStream;
+import com.google.android.gms.internal.measurement.MeasurementMessageLite;
 import com.google.android.gms.internal.measurement.v4_2;
-import com.google.android.gms.internal.measurement.z5_2;
-import com.google.android.gms.internal.measurement.z6_2;
+import com.google.android.gms.internal.measurement.MeasurementInternal;
+import com.google.android.gms.internal.measurement.MeasurementSchema;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import d0.m_2;
@@ -189,11 +192,11 @@ public class SignalCollector
     }
 
     public final void writeUInt64Field(int fieldNumber, long value) throws IOException {
-        ((p_2) this.target).X(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
     public final void writeInt64Field(int fieldNumber, long value) throws IOException {
-        ((p_2) this.target).X(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
     /**
@@ -201,124 +204,122 @@ public class SignalCollector
      * and -2 becomes 3.
      */
     public final void writeSInt64Field(int fieldNumber, long value) throws IOException {
-        ((p_2) this.target).X(fieldNumber, (value >> 63) ^ (value << 1));
+        ((CodedOutputStream) this.target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     public final void writeFixed64Field(int fieldNumber, long value) throws IOException {
-        ((p_2) this.target).M(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     public final void writeSFixed64Field(int fieldNumber, long value) throws IOException {
-        ((p_2) this.target).M(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     public final void writeFixed32Field(int fieldNumber, int value) throws IOException {
-        ((p_2) this.target).K(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeUInt32Field(int fieldNumber, int value) throws IOException {
-        ((p_2) this.target).V(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeUInt32(fieldNumber, value);
     }
 
     public final void writeInt32Field(int fieldNumber, int value) throws IOException {
-        ((p_2) this.target).O(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeInt32(fieldNumber, value);
     }
 
     // ZigZag encoding keeps small negative numbers short on the wire.
     public final void writeSInt32Field(int fieldNumber, int value) throws IOException {
-        ((p_2) this.target).V(fieldNumber, (value >> 31) ^ (value << 1));
+        ((CodedOutputStream) this.target).writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
     public final void writeSFixed32Field(int fieldNumber, int value) throws IOException {
-        ((p_2) this.target).K(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeBoolField(int fieldNumber, boolean value) throws IOException {
-        ((p_2) this.target).G(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeBool(fieldNumber, value);
     }
 
-    public final void writeBytesField(int fieldNumber, androidx.datastore.preferences.protobuf.j_2 bytes)
+    public final void writeBytesField(int fieldNumber, ByteString bytes)
             throws IOException {
-        ((p_2) this.target).I(fieldNumber, bytes);
+        ((CodedOutputStream) this.target).writeBytes(fieldNumber, bytes);
     }
 
     public final void writeDoubleField(int fieldNumber, double value) throws IOException {
-        p_2 output = (p_2) this.target;
+        CodedOutputStream output = (CodedOutputStream) this.target;
         // getClass() throws NullPointerException when no output is attached, before any bytes are
         // written.
         output.getClass();
         // Raw bits keep NaN payloads exactly instead of collapsing them to one canonical NaN.
-        output.M(fieldNumber, Double.doubleToRawLongBits(value));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public final void writeFloatField(int fieldNumber, float value) throws IOException {
-        p_2 output = (p_2) this.target;
+        CodedOutputStream output = (CodedOutputStream) this.target;
         output.getClass();
-        output.K(fieldNumber, Float.floatToRawIntBits(value));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeMessageField(int fieldNumber, j1_2 schema, Object value) throws IOException {
-        p_2 output = (p_2) this.target;
-        androidx.datastore.preferences.protobuf.b_2 message =
-                (androidx.datastore.preferences.protobuf.b_2) value;
-        output.Q(fieldNumber, message, schema);
+    public final void writeMessageField(int fieldNumber, Schema schema, Object value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.target;
+        AbstractMessageLite message = (AbstractMessageLite) value;
+        output.writeMessage(fieldNumber, message, schema);
     }
 
-    public final void writeGroupField(int fieldNumber, j1_2 schema, Object value) throws IOException {
-        p_2 output = (p_2) this.target;
-        androidx.datastore.preferences.protobuf.b_2 message =
-                (androidx.datastore.preferences.protobuf.b_2) value;
+    public final void writeGroupField(int fieldNumber, Schema schema, Object value) throws IOException {
+        CodedOutputStream output = (CodedOutputStream) this.target;
+        AbstractMessageLite message = (AbstractMessageLite) value;
         // A group is bracketed by a start tag (wire type 3) and an end tag (wire type 4) with the
         // same field number; dropping either makes the stream unreadable.
-        output.U(fieldNumber, 3);
-        schema.c(message, output.c);
-        output.U(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public final void writeEnumField(int fieldNumber, int value) throws IOException {
-        ((p_2) this.target).O(fieldNumber, value);
+        ((CodedOutputStream) this.target).writeInt32(fieldNumber, value);
     }
 
     public final void writeEnumValue(int fieldNumber, int value) {
-        ((p5_2) this.target).a0(fieldNumber, value);
+        ((MeasurementCodedOutputStream) this.target).writeInt32(fieldNumber, value);
     }
 
     public final void writeSFixed32Value(int fieldNumber, int value) {
-        ((p5_2) this.target).Y(fieldNumber, value);
+        ((MeasurementCodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeSFixed64Value(int fieldNumber, long value) {
-        ((p5_2) this.target).V(fieldNumber, value);
+        ((MeasurementCodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     public final void writeSInt64Value(int fieldNumber, long value) {
-        ((p5_2) this.target).b0(fieldNumber, (value >> 63) ^ (value << 1));
+        ((MeasurementCodedOutputStream) this.target).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     public final void writeFixed32Value(int fieldNumber, int value) {
-        ((p5_2) this.target).Y(fieldNumber, value);
+        ((MeasurementCodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
     public final void writeInt64Value(int fieldNumber, long value) {
-        ((p5_2) this.target).b0(fieldNumber, value);
+        ((MeasurementCodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
     public final void writeFixed64Value(int fieldNumber, long value) {
-        ((p5_2) this.target).V(fieldNumber, value);
+        ((MeasurementCodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     public final void writeFloatValue(int fieldNumber, float value) {
-        ((p5_2) this.target).getClass();
-        ((p5_2) this.target).Y(fieldNumber, Float.floatToRawIntBits(value));
+        ((MeasurementCodedOutputStream) this.target).getClass();
+        ((MeasurementCodedOutputStream) this.target).writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     public final void writeDoubleValue(int fieldNumber, double value) {
-        ((p5_2) this.target).getClass();
-        ((p5_2) this.target).V(fieldNumber, Double.doubleToRawLongBits(value));
+        ((MeasurementCodedOutputStream) this.target).getClass();
+        ((MeasurementCodedOutputStream) this.target).writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public final void writeInt32Value(int fieldNumber, int value) {
-        ((p5_2) this.target).a0(fieldNumber, value);
+        ((MeasurementCodedOutputStream) this.target).writeInt32(fieldNumber, value);
     }
 
     /**
@@ -326,59 +327,59 @@ public class SignalCollector
      * directly as 0 or 1.
      */
     public final void writeBoolValue(int fieldNumber, boolean value) {
-        p5_2 output = (p5_2) this.target;
-        output.e0(fieldNumber, 0);
-        output.C((byte) (value ? 1 : 0));
+        MeasurementCodedOutputStream output = (MeasurementCodedOutputStream) this.target;
+        output.writeTag(fieldNumber, 0);
+        output.write((byte) (value ? 1 : 0));
     }
 
     public final void writeUInt64Value(int fieldNumber, long value) {
-        ((p5_2) this.target).b0(fieldNumber, value);
+        ((MeasurementCodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
     /**
      * Same ZigZag mapping in 32 bits: -2 becomes 3, 2 becomes 4.
      */
     public final void writeSInt32Value(int fieldNumber, int value) {
-        ((p5_2) this.target).g0(fieldNumber, (value >> 31) ^ (value << 1));
+        ((MeasurementCodedOutputStream) this.target).writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
     public final void writeUInt32Value(int fieldNumber, int value) {
-        ((p5_2) this.target).g0(fieldNumber, value);
+        ((MeasurementCodedOutputStream) this.target).writeUInt32(fieldNumber, value);
     }
 
-    public final void writeByteStringField(int fieldNumber, n5_2 bytes) {
-        p5_2 output = (p5_2) this.target;
+    public final void writeByteStringField(int fieldNumber, MeasurementByteString bytes) {
+        MeasurementCodedOutputStream output = (MeasurementCodedOutputStream) this.target;
         // Wire type 2 marks a length-delimited payload.
-        output.e0(fieldNumber, 2);
-        output.I(bytes);
+        output.writeTag(fieldNumber, 2);
+        output.writeBytesNoTag(bytes);
     }
 
-    public final void writeMessageValue(int fieldNumber, z6_2 schema, Object value) {
-        p5_2 output = (p5_2) this.target;
-        p6_2 message = (p6_2) value;
-        output.e0(fieldNumber, 2);
-        f5_2 sizedMessage = (f5_2) message;
+    public final void writeMessageValue(int fieldNumber, MeasurementSchema schema, Object value) {
+        MeasurementCodedOutputStream output = (MeasurementCodedOutputStream) this.target;
+        MeasurementMessageLite message = (MeasurementMessageLite) value;
+        output.writeTag(fieldNumber, 2);
+        MeasurementAbstractMessageLite sizedMessage = (MeasurementAbstractMessageLite) message;
         // The length prefix must precede the body, so the size is computed first; it has to match
-        // exactly what schema.c then writes.
-        int size = sizedMessage.a(schema);
-        output.f0(size);
-        schema.c(message, output.m);
+        // exactly what schema.writeTo then writes.
+        int size = sizedMessage.getSerializedSize(schema);
+        output.writeUInt32NoTag(size);
+        schema.writeTo(message, output.wrapper);
     }
 
-    public final void writeNestedGroupField(int fieldNumber, z6_2 schema, Object value) {
-        p5_2 output = (p5_2) this.target;
-        p6_2 message = (p6_2) value;
-        output.e0(fieldNumber, 3);
-        schema.c(message, output.m);
-        output.e0(fieldNumber, 4);
+    public final void writeNestedGroupField(int fieldNumber, MeasurementSchema schema, Object value) {
+        MeasurementCodedOutputStream output = (MeasurementCodedOutputStream) this.target;
+        MeasurementMessageLite message = (MeasurementMessageLite) value;
+        output.writeTag(fieldNumber, 3);
+        schema.writeTo(message, output.wrapper);
+        output.writeTag(fieldNumber, 4);
     }
 
     public final void writeStartGroup(int fieldNumber) {
-        ((p5_2) this.target).e0(fieldNumber, 3);
+        ((MeasurementCodedOutputStream) this.target).writeTag(fieldNumber, 3);
     }
 
     public final void writeEndGroup(int fieldNumber) {
-        ((p5_2) this.target).e0(fieldNumber, 4);
+        ((MeasurementCodedOutputStream) this.target).writeTag(fieldNumber, 4);
     }
 
     @Override
@@ -704,27 +705,27 @@ public class SignalCollector
         swipeDismissBehavior.x = 0;
     }
 
-    public SignalCollector(p5_2 output) {
-        Charset charset = z5_2.a;
+    public SignalCollector(MeasurementCodedOutputStream output) {
+        Charset charset = MeasurementInternal.UTF_8;
         this.kind = 20;
         // Rejected before linking so the output never points at a half-built writer.
         if (output == null) {
             throw new NullPointerException("output");
         }
         this.target = output;
-        // The back-link lets nested messages written through output.m come back through this
+        // The back-link lets nested messages written through output.wrapper come back through this
         // writer.
-        output.m = this;
+        output.wrapper = this;
     }
 
-    public SignalCollector(p_2 output) {
-        Charset charset = androidx.datastore.preferences.protobuf.f0_2.a;
+    public SignalCollector(CodedOutputStream output) {
+        Charset charset = Internal.UTF_8;
         this.kind = 5;
         if (output == null) {
             throw new NullPointerException("output");
         }
         this.target = output;
-        // Same back-link as above, read by writeGroupField through output.c.
-        output.c = this;
+        // Same back-link as above, read by writeGroupField through output.wrapper.
+        output.wrapper = this;
     }
 }

@@ -43,7 +43,7 @@ public class SignalCollectorTest {
 
     @Test
     public void protobufWireFormat() throws Exception {
-        SignalCollector w = new SignalCollector(new p_2(out));
+        SignalCollector w = new SignalCollector(new CodedOutputStream(out));
         w.writeInt32Field(1, 150);
         w.writeInt32Field(1, -1);
         w.writeEnumField(1, 2);
@@ -61,8 +61,8 @@ public class SignalCollectorTest {
         w.writeFloatField(1, Float.intBitsToFloat(0x7fc00001));
         w.writeDoubleField(1, Double.longBitsToDouble(0x7ff8000000000001L));
         w.writeBoolField(3, true);
-        w.writeBytesField(4, new j_2(new byte[] {1, 2}));
-        b_2 message = new b_2() {};
+        w.writeBytesField(4, new ByteString(new byte[] {1, 2}));
+        AbstractMessageLite message = new AbstractMessageLite() {};
         w.writeMessageField(5, (m, f) -> f.writeInt32Field(1, 150), message);
         w.writeGroupField(6, (m, f) -> f.writeBoolField(1, m == message), message);
         String fixed = "0d01000000" + "0dfeffffff" + "090100000000000000" + "09feffffffffffffff"
@@ -71,7 +71,7 @@ public class SignalCollectorTest {
                 + fixed + "1801" + "22020102" + "2a03089601" + "330801" + "34", hex());
 
         out.reset();
-        w = new SignalCollector(new p5_2(out));
+        w = new SignalCollector(new MeasurementCodedOutputStream(out));
         w.writeInt32Value(1, -1);
         w.writeEnumValue(1, 2);
         w.writeUInt32Value(1, -1);
@@ -86,8 +86,8 @@ public class SignalCollectorTest {
         w.writeFloatValue(1, Float.intBitsToFloat(0x7fc00001));
         w.writeDoubleValue(1, Double.longBitsToDouble(0x7ff8000000000001L));
         w.writeBoolValue(2, false);
-        w.writeByteStringField(3, new n5_2(new byte[] {1, 2}));
-        f5_2 value = new f5_2() {};
+        w.writeByteStringField(3, new MeasurementByteString(new byte[] {1, 2}));
+        MeasurementAbstractMessageLite value = new MeasurementAbstractMessageLite() {};
         w.writeMessageValue(4, (m, f) -> f.writeInt32Value(1, 150), value);
         w.writeNestedGroupField(5, (m, f) -> f.writeBoolValue(1, m == value), value);
         w.writeStartGroup(6);

@@ -2,7 +2,7 @@
 package androidx.datastore.preferences.protobuf;
 
 /**
- * A message's fields live in its subclass; its j1_2 schema writes them.
+ * A message's fields live in its subclass; its Schema writes them.
  */
-public abstract class b_2 {
+public abstract class AbstractMessageLite {
 }

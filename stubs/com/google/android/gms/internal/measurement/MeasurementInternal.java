@@ -4,8 +4,8 @@ package com.google.android.gms.internal.measurement;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class z5_2 {
+public final class MeasurementInternal {
 
     /** Protobuf strings are UTF-8. */
-    public static final Charset a = StandardCharsets.UTF_8;
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
 }

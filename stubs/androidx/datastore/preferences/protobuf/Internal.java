@@ -4,8 +4,8 @@ package androidx.datastore.preferences.protobuf;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-public final class f0_2 {
+public final class Internal {
 
     /** Protobuf strings are UTF-8. */
-    public static final Charset a = StandardCharsets.UTF_8;
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
 }

@@ -6,8 +6,8 @@ import app.signal.SignalCollector;
 /**
  * Knows the fields of one message type.
  */
-public interface z6_2 {
+public interface MeasurementSchema {
 
     /** Writes the message's fields through the writer. */
-    void c(p6_2 message, SignalCollector writer);
+    void writeTo(MeasurementMessageLite message, SignalCollector writer);
 }

@@ -13,14 +13,14 @@ import java.io.UncheckedIOException;
  * Writes protobuf fields and raw values to an OutputStream. Every write is flushed; a failing
  * stream surfaces as UncheckedIOException, since these writers declare no IOException.
  */
-public final class p5_2 {
+public final class MeasurementCodedOutputStream {
 
-    /** The field writer over this output; set by new SignalCollector(p5_2). */
-    public SignalCollector m;
+    /** The field writer over this output; set by new SignalCollector(MeasurementCodedOutputStream). */
+    public SignalCollector wrapper;
 
     private final CodedOutputStream out;
 
-    public p5_2(OutputStream stream) {
+    public MeasurementCodedOutputStream(OutputStream stream) {
         this.out = CodedOutputStream.newInstance(stream);
     }
 
@@ -38,47 +38,47 @@ public final class p5_2 {
     }
 
     /** int32 field: a negative value is sign-extended to a 10-byte varint. */
-    public final void a0(int fieldNumber, int value) {
+    public final void writeInt32(int fieldNumber, int value) {
         write(o -> o.writeInt32(fieldNumber, value));
     }
 
     /** fixed32 field: tag, then 4 little-endian bytes. */
-    public final void Y(int fieldNumber, int value) {
+    public final void writeFixed32(int fieldNumber, int value) {
         write(o -> o.writeFixed32(fieldNumber, value));
     }
 
     /** fixed64 field: tag, then 8 little-endian bytes. */
-    public final void V(int fieldNumber, long value) {
+    public final void writeFixed64(int fieldNumber, long value) {
         write(o -> o.writeFixed64(fieldNumber, value));
     }
 
     /** uint64 field: tag, then the value as a varint. */
-    public final void b0(int fieldNumber, long value) {
+    public final void writeUInt64(int fieldNumber, long value) {
         write(o -> o.writeUInt64(fieldNumber, value));
     }
 
     /** uint32 field: tag, then the value as an unsigned varint. */
-    public final void g0(int fieldNumber, int value) {
+    public final void writeUInt32(int fieldNumber, int value) {
         write(o -> o.writeUInt32(fieldNumber, value));
     }
 
     /** A tag: the field number and wire type as one varint. */
-    public final void e0(int fieldNumber, int wireType) {
+    public final void writeTag(int fieldNumber, int wireType) {
         write(o -> o.writeTag(fieldNumber, wireType));
     }
 
     /** One raw byte. */
-    public final void C(byte value) {
+    public final void write(byte value) {
         write(o -> o.writeRawByte(value));
     }
 
     /** The bytes' length as a varint, then the bytes (no tag). */
-    public final void I(n5_2 bytes) {
-        write(o -> o.writeByteArrayNoTag(bytes.a));
+    public final void writeBytesNoTag(MeasurementByteString value) {
+        write(o -> o.writeByteArrayNoTag(value.bytes));
     }
 
     /** A raw unsigned varint (no tag). */
-    public final void f0(int value) {
+    public final void writeUInt32NoTag(int value) {
         write(o -> o.writeUInt32NoTag(value));
     }
 }

@@ -4,11 +4,11 @@ package com.google.android.gms.internal.measurement;
 /**
  * Immutable bytes: the array is copied in.
  */
-public final class n5_2 {
+public final class MeasurementByteString {
 
-    final byte[] a;
+    final byte[] bytes;
 
-    public n5_2(byte[] bytes) {
-        this.a = bytes.clone();
+    public MeasurementByteString(byte[] bytes) {
+        this.bytes = bytes.clone();
     }
 }

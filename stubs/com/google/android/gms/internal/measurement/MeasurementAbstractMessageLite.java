@@ -6,16 +6,16 @@ import app.signal.SignalCollector;
 import java.io.ByteArrayOutputStream;
 
 /**
- * A message whose fields live in its subclass and are written by its z6_2 schema.
+ * A message whose fields live in its subclass and are written by its MeasurementSchema.
  */
-public abstract class f5_2 implements p6_2 {
+public abstract class MeasurementAbstractMessageLite implements MeasurementMessageLite {
 
     /**
      * The serialized size: the number of bytes the schema writes for this message.
      */
-    public final int a(z6_2 schema) {
+    public final int getSerializedSize(MeasurementSchema schema) {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
-        schema.c(this, new SignalCollector(new p5_2(body)));
+        schema.writeTo(this, new SignalCollector(new MeasurementCodedOutputStream(body)));
         return body.size();
     }
 }

@@ -4,11 +4,11 @@ package androidx.datastore.preferences.protobuf;
 /**
  * Immutable bytes: the array is copied in.
  */
-public final class j_2 {
+public final class ByteString {
 
-    final byte[] a;
+    final byte[] bytes;
 
-    public j_2(byte[] bytes) {
-        this.a = bytes.clone();
+    public ByteString(byte[] bytes) {
+        this.bytes = bytes.clone();
     }
 }

@@ -8,8 +8,8 @@ import java.io.IOException;
 /**
  * Knows the fields of one message type.
  */
-public interface j1_2 {
+public interface Schema {
 
     /** Writes the message's fields through the writer. */
-    void c(b_2 message, SignalCollector writer) throws IOException;
+    void writeTo(AbstractMessageLite message, SignalCollector writer) throws IOException;
 }
