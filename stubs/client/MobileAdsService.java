@@ -5,7 +5,7 @@ package client;
 import android.content.Context;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.ads.hp;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ public final class MobileAdsService {
         initListener = listener;
     }
 
-    public final void setVideoOptions(hp options) throws RemoteException {
+    public final void setVideoOptions(VideoOptionsParcel options) throws RemoteException {
     }
 
     public final void setRequestConfiguration(RequestConfigStub configuration) throws RemoteException {

@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's client singleton (called members only): holds the flag values in force.
 package p5;
 
-import com.google.android.gms.internal.ads.li;
+import com.google.android.gms.internal.ads.AdsFlag;
 
 public final class r_2 {
 
     public static final r_2 d = new r_2();
 
-    public final li.Values c = new li.Values();
+    public final AdsFlag.Values c = new AdsFlag.Values();
 }

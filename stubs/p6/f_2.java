@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import app.ads.AdLoadError;
 
-import com.google.android.gms.internal.ads.qf0;
+import com.google.android.gms.internal.ads.EventTracker;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,12 +17,12 @@ public abstract class f_2 {
     public abstract void onAdLoaded(Object ad);
 
     /** Reports event to the tracker with the pairs as its params (values as strings). */
-    public static void I(qf0 tracker, String event, Pair... pairs) {
+    public static void I(EventTracker tracker, String event, Pair... pairs) {
         Map<String, String> params = new LinkedHashMap<>();
         params.put("action", event);
         for (Pair pair : pairs) {
             params.put(String.valueOf(pair.first), pair.second == null ? null : String.valueOf(pair.second));
         }
-        tracker.a(params);
+        tracker.track(params);
     }
 }

@@ -8,21 +8,21 @@ import android.os.IBinder;
 
 import androidx.activity.result.d_2;
 
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.lx0;
+import com.android.installreferrer.commons.InstallReferrerCommons;
+import com.android.installreferrer.api.InstallReferrerClientImpl;
 
 public final class InstallListener implements ServiceConnection {
-    public final lx0 client;
+    public final InstallReferrerClientImpl client;
     public final d_2 listener;
 
-    public InstallListener(lx0 client, d_2 listener, int kind) {
+    public InstallListener(InstallReferrerClientImpl client, d_2 listener, int kind) {
         this.client = client;
         this.listener = listener;
     }
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        c_2.v("Install Referrer service connected.");
+        InstallReferrerCommons.logVerbose("Install Referrer service connected.");
         client.x = service;
         client.v = 2;
         listener.u(0);
@@ -30,7 +30,7 @@ public final class InstallListener implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        c_2.w("Install Referrer service disconnected.");
+        InstallReferrerCommons.logWarn("Install Referrer service disconnected.");
         client.x = null;
         client.v = 0;
     }

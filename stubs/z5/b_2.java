@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import app.signal.SignalCollector;
 
-import com.google.android.gms.internal.ads.qf0;
+import com.google.android.gms.internal.ads.EventTracker;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,20 +15,20 @@ public final class b_2 {
 
     public final Context context;
     /** Receives the initialization events. */
-    public final qf0 G;
+    public final EventTracker G;
     /** Set once the WebView is initialized. */
     public final AtomicBoolean X = new AtomicBoolean();
     /** Initialization attempts retried so far. */
     public final AtomicInteger Y = new AtomicInteger();
 
-    public b_2(Context context, qf0 tracker) {
+    public b_2(Context context, EventTracker tracker) {
         this.context = context;
         this.G = tracker;
     }
 
     /**
      * (Re)initializes the WebView on the calling thread and reports the outcome to a
-     * SignalCollector over this generator: b on success, s (which may retry) on failure.
+     * SignalCollector over this generator: onSuccess on success, onFailure (which may retry) on failure.
      */
     public final void V3() {
         // Any kind but 9 is fine here; the callbacks read only target.
@@ -37,9 +37,9 @@ public final class b_2 {
         try {
             signal = new j_2(new WebView(context));
         } catch (RuntimeException e) {
-            callback.s(e);
+            callback.onFailure(e);
             return;
         }
-        callback.b(signal);
+        callback.onSuccess(signal);
     }
 }

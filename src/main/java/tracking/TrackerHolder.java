@@ -2,7 +2,7 @@ package tracking;
 
 import app.applock.PrefsManager;
 
-import com.google.android.gms.internal.ads.lx0;
+import com.android.installreferrer.api.InstallReferrerClientImpl;
 
 /**
  * The app's install and daily tracking state: its prefs and the install referrer client.
@@ -11,5 +11,5 @@ public final class TrackerHolder {
     public static final TrackerHolder INSTANCE = new TrackerHolder();
 
     public PrefsManager prefsManager;
-    public lx0 referrerClient;
+    public InstallReferrerClientImpl referrerClient;
 }

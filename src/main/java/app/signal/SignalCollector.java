@@ -24,15 +24,14 @@ import b2.n_2;
 
 import com.galvivo.phonecleaner.cleanImages.CleanImageActivity;
 import com.galvivo.phonecleaner.videoFile.VideoFileActivity;
-import com.google.android.gms.internal.ads.a9_2;
-import com.google.android.gms.internal.ads.aw;
-import com.google.android.gms.internal.ads.b9_2;
-import com.google.android.gms.internal.ads.bs;
-import com.google.android.gms.internal.ads.d71;
-import app.delegate.ActionCallback;
-import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.ads.nj;
-import com.google.android.gms.internal.ads.qf0;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsSwitch;
+import com.google.android.gms.internal.ads.AdsValue;
+import com.google.android.gms.internal.ads.BannerAdLoader;
+import com.google.android.gms.internal.ads.EventTracker;
+import com.google.android.gms.internal.ads.FutureCallback;
+import com.google.android.gms.internal.ads.ValueListener;
+import com.google.android.gms.internal.ads.ValueReceiver;
 import com.google.android.gms.internal.measurement.MeasurementAbstractMessageLite;
 import com.google.android.gms.internal.measurement.MeasurementByteString;
 import com.google.android.gms.internal.measurement.MeasurementCodedOutputStream;
@@ -87,6 +86,7 @@ import org.json.JSONObject;
 import p5.r_2;
 
 import app.ads.receiver.f0_2;
+import app.delegate.ActionCallback;
 
 import v6.a1_2;
 import v6.d1_2;
@@ -116,8 +116,8 @@ public class SignalCollector
         s4.a_2,
         y_2,
         i0_2,
-        a9_2,
-        d71,
+        ValueListener,
+        FutureCallback,
         i6.c_2,
         p3_2,
         m8.b_2,
@@ -500,8 +500,8 @@ public class SignalCollector
     }
 
     @Override
-    public final void i(b9_2 value) {
-        ((aw) this.target).c(value);
+    public final void onValue(AdsValue value) {
+        ((ValueReceiver) this.target).receive(value);
     }
 
     /**
@@ -572,12 +572,12 @@ public class SignalCollector
     }
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(Object result) {
         j_2 signal = (j_2) result;
         f0_2.e("Initialized webview successfully for SDKCore.");
-        // Setting X stops the retry path in s.
-        if (((Boolean) r_2.d.c.a(li.I8)).booleanValue()) {
-            qf0 tracker = ((z5.b_2) this.target).G;
+        // Setting X stops the retry path in onFailure.
+        if (((Boolean) r_2.d.c.get(AdsFlag.TRACK_SIGNAL_WEBVIEW)).booleanValue()) {
+            EventTracker tracker = ((z5.b_2) this.target).G;
             Pair[] pairs = new Pair[5];
             pairs[0] = new Pair<>("se", "query_g");
             pairs[1] = new Pair<>("ad_format", "BANNER");
@@ -590,8 +590,8 @@ public class SignalCollector
     }
 
     @Override
-    public final void s(Throwable error) {
-        // sgi_rn reports the attempt counter before s increments it.
+    public final void onFailure(Throwable error) {
+        // sgi_rn reports the attempt counter before onFailure increments it.
         o5.j_2.A.g.f("SignalGeneratorImpl.initializeWebViewForSignalCollection", error);
         p6.f_2.I(
                 ((z5.b_2) this.target).G,
@@ -604,13 +604,13 @@ public class SignalCollector
                 new Pair<>("sgi_rn", Integer.toString(((z5.b_2) this.target).Y.get())));
         f0_2.h("Failed to initialize webview for loading SDKCore. ", error);
         r_2 flags = r_2.d;
-        if (((Boolean) flags.c.a(li.I8)).booleanValue()) {
+        if (((Boolean) flags.c.get(AdsFlag.TRACK_SIGNAL_WEBVIEW)).booleanValue()) {
             // With a limit of 3, retries happen at counter values 0, 1 and 2; once X is true the
             // counter is no longer advanced because of short-circuit evaluation.
             z5.b_2 generator = (z5.b_2) this.target;
             // Retry initialization until the configured attempt limit is reached.
             if (!generator.X.get()
-                    && generator.Y.getAndIncrement() < ((Integer) flags.c.a(li.J8)).intValue()) {
+                    && generator.Y.getAndIncrement() < ((Integer) flags.c.get(AdsFlag.SIGNAL_WEBVIEW_RETRIES)).intValue()) {
                 generator.V3();
             }
         }
@@ -658,12 +658,12 @@ public class SignalCollector
             Context context, f_2 request, g_2 callback) {
         i5.a_2 format = i5.a_2.BANNER;
         // Must run before the flags are read below.
-        li.a(context);
+        AdsFlag.initialize(context);
         // Loads on the calling thread when either flag is off; only when both are on is loading
         // moved to the background executor.
-        if (!((Boolean) nj.j.j()).booleanValue()
-                || !((Boolean) r_2.d.c.a(li.T9)).booleanValue()) {
-            new bs(context, format, request.a, null, 0).q(callback);
+        if (!((Boolean) AdsSwitch.LOAD_BANNER_ON_BACKGROUND.get()).booleanValue()
+                || !((Boolean) r_2.d.c.get(AdsFlag.LOAD_BANNER_ON_BACKGROUND)).booleanValue()) {
+            new BannerAdLoader(context, format, request.a, null, 0).load(callback);
         } else {
             t5.b_2.b.execute(new i1_2(context, request, callback));
         }

@@ -187,20 +187,20 @@ public class SignalCollectorTest {
 
     @Test
     public void signalWebViewInitRetries() {
-        qf0 tracker = new qf0();
+        EventTracker tracker = new EventTracker();
         z5.b_2 generator = new z5.b_2(app, tracker);
         SignalCollector callback = new SignalCollector(22, generator);
         try {
-            p5.r_2.d.c.values.put(li.J8, 0);
-            callback.s(new RuntimeException("no webview"));
+            p5.r_2.d.c.values.put(AdsFlag.SIGNAL_WEBVIEW_RETRIES, 0);
+            callback.onFailure(new RuntimeException("no webview"));
             assertFalse(generator.X.get());
             assertEquals("{action=sgf, sgf_reason=no webview, se=query_g, ad_format=BANNER, rtype=6, scar=true, sgi_rn=0}",
                     tracker.events.get(0).toString());
-            p5.r_2.d.c.values.put(li.J8, 3);
-            callback.s(new RuntimeException("again"));
+            p5.r_2.d.c.values.put(AdsFlag.SIGNAL_WEBVIEW_RETRIES, 3);
+            callback.onFailure(new RuntimeException("again"));
             assertTrue(generator.X.get());
             assertEquals(List.of("sgs", "2"), List.of(tracker.events.get(2).get("action"), tracker.events.get(2).get("sgi_rn")));
-            callback.s(new RuntimeException("late"));
+            callback.onFailure(new RuntimeException("late"));
             assertEquals(List.of(2, 4), List.of(generator.Y.get(), tracker.events.size()));
         } finally {
             p5.r_2.d.c.values.clear();

@@ -11,7 +11,7 @@ import app.applock.PrefsManager;
 
 import backend.AdTrackingBackend;
 
-import com.google.android.gms.internal.ads.lx0;
+import com.android.installreferrer.api.InstallReferrerClientImpl;
 
 import tracking.TrackerHolder;
 
@@ -44,7 +44,7 @@ public final class d_2 {
             Log.d("trackerClassTag", "Install referrer not available, response code " + code);
             return;
         }
-        lx0 client = TrackerHolder.INSTANCE.referrerClient;
+        InstallReferrerClientImpl client = TrackerHolder.INSTANCE.referrerClient;
         SharedPreferences prefs = PrefsManager.getInstance(context).prefs;
         try {
             String referrer = client.a();

@@ -21,11 +21,11 @@ import androidx.appcompat.widget.j_2;
 
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.appLock.AppLockService;
-import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.ads.hp;
-import com.google.android.gms.internal.ads.li;
-import com.google.android.gms.internal.ads.lx0;
-import com.google.android.gms.internal.ads.nj;
+import com.android.installreferrer.api.InstallReferrerClientImpl;
+import com.android.installreferrer.commons.InstallReferrerCommons;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsSwitch;
+import com.google.android.gms.internal.ads.VideoOptionsParcel;
 
 import app.delegate.ValueHolder;
 
@@ -99,7 +99,7 @@ public class MyApplication extends Application {
                     MobileAdsService service = (MobileAdsService) instance.service;
                     InitListenerStub initListenerStub = new InitListenerStub(instance);
                     service.setInitListener(initListenerStub);
-                    ((MobileAdsService) instance.service).setVideoOptions(new hp());
+                    ((MobileAdsService) instance.service).setVideoOptions(new VideoOptionsParcel());
 
                     Object requestConfig = instance.requestConfig;
                     // -1 means unset for both tags. The request configuration is pushed to the
@@ -118,13 +118,13 @@ public class MyApplication extends Application {
                     Logger.error("MobileAdsSettingManager initialization failed", e);
                 }
 
-                li.a(this);
+                AdsFlag.initialize(this);
 
                 // Start initialization
-                if ((Boolean) nj.a.j() && (Boolean) AdsConfigs.settings.flags.a(li.S9)) {
+                if ((Boolean) AdsSwitch.INIT_ON_BACKGROUND_THREAD.get() && (Boolean) AdsConfigs.settings.flags.get(AdsFlag.INIT_ON_BACKGROUND_THREAD)) {
                     Logger.info("Initializing on bg thread");
                     ThreadPools.background.execute(new InitTask(instance, this, 0));
-                } else if ((Boolean) nj.b.j() && (Boolean) AdsConfigs.settings.flags.a(li.S9)) {
+                } else if ((Boolean) AdsSwitch.INIT_ON_CALLING_THREAD.get() && (Boolean) AdsConfigs.settings.flags.get(AdsFlag.INIT_ON_BACKGROUND_THREAD)) {
                     ThreadPools.calling.execute(new InitTask(instance, this, 1));
                 } else {
                     Logger.info("Initializing on calling thread");
@@ -156,23 +156,23 @@ public class MyApplication extends Application {
             if (!isInstall) {
 
                 Log.d("trackerClassTag", "start traking...");
-                lx0 referrerClient = new lx0(this, 1);
+                InstallReferrerClientImpl referrerClient = new InstallReferrerClientImpl(this, 1);
                 sdkManager.referrerClient = referrerClient;
                 d_2 referrerListener = new d_2(this, currentDate);
                 // The log message beside each branch gives the meaning of each client state. Every
                 // branch reports a result code to referrerListener.
                 int state = referrerClient.v;
                 if (state == 2 && referrerClient.x != null && referrerClient.y != null) {
-                    c_2.v("Service connection is valid. No need to re-initialize.");
+                    InstallReferrerCommons.logVerbose("Service connection is valid. No need to re-initialize.");
                     referrerListener.u(0);
                 } else if (state == 1) {
-                    c_2.w("Client is already in the process of connecting to the service.");
+                    InstallReferrerCommons.logWarn("Client is already in the process of connecting to the service.");
                     referrerListener.u(3);
                 } else if (state == 3) {
-                    c_2.w("Client was already closed and can't be reused. Please create another instance.");
+                    InstallReferrerCommons.logWarn("Client was already closed and can't be reused. Please create another instance.");
                     referrerListener.u(3);
                 } else {
-                    c_2.v("Starting install referrer service setup.");
+                    InstallReferrerCommons.logVerbose("Starting install referrer service setup.");
                     // Binds explicitly by component. Only the first resolved service counts, and
                     // it must belong to com.android.vending.
                     Intent serviceIntent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
@@ -204,7 +204,7 @@ public class MyApplication extends Application {
                                     // Flag 1 is Context.BIND_AUTO_CREATE.
                                     bindService = ((Context) referrerClient.w).bindService(bindIntent, connection, 1);
                                 } catch (SecurityException e) {
-                                    c_2.w("No permission to connect to service.");
+                                    InstallReferrerCommons.logWarn("No permission to connect to service.");
                                     referrerClient.v = 0;
                                     referrerListener.u(4);
                                     // The labelled break leaves only the install block, so daily
@@ -212,25 +212,25 @@ public class MyApplication extends Application {
                                     break installTracking;
                                 }
                                 if (bindService) {
-                                    c_2.v("Service was bonded successfully.");
+                                    InstallReferrerCommons.logVerbose("Service was bonded successfully.");
                                 } else {
-                                    c_2.w("Connection to service is blocked.");
+                                    InstallReferrerCommons.logWarn("Connection to service is blocked.");
                                     referrerClient.v = 0;
                                     referrerListener.u(1);
                                 }
                             } else {
-                                c_2.w("Play Store missing or incompatible. Version 8.3.73 or later required.");
+                                InstallReferrerCommons.logWarn("Play Store missing or incompatible. Version 8.3.73 or later required.");
                                 referrerClient.v = 0;
                                 referrerListener.u(2);
                             }
                         } else {
-                            c_2.w("Play Store missing or incompatible. Version 8.3.73 or later required.");
+                            InstallReferrerCommons.logWarn("Play Store missing or incompatible. Version 8.3.73 or later required.");
                             referrerClient.v = 0;
                             referrerListener.u(2);
                         }
                     } else {
                         referrerClient.v = 0;
-                        c_2.v("Install Referrer service unavailable on device.");
+                        InstallReferrerCommons.logVerbose("Install Referrer service unavailable on device.");
                         referrerListener.u(2);
                     }
                 }

@@ -3,29 +3,29 @@ package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 
-public final class li {
+public final class AdsFlag {
     /** Initialize the ads SDK on a background thread. */
-    public static final li S9 = new li(Boolean.FALSE);
+    public static final AdsFlag INIT_ON_BACKGROUND_THREAD = new AdsFlag(Boolean.FALSE);
     /** Load banner ads on the background executor. */
-    public static final li T9 = new li(Boolean.FALSE);
+    public static final AdsFlag LOAD_BANNER_ON_BACKGROUND = new AdsFlag(Boolean.FALSE);
     /** Track the webview initialization for signal collection (and retry it). */
-    public static final li I8 = new li(Boolean.TRUE);
+    public static final AdsFlag TRACK_SIGNAL_WEBVIEW = new AdsFlag(Boolean.TRUE);
     /** How many times the signal webview initialization is retried. */
-    public static final li J8 = new li(Integer.valueOf(3));
+    public static final AdsFlag SIGNAL_WEBVIEW_RETRIES = new AdsFlag(Integer.valueOf(3));
 
-    /** The application context the flags were loaded for; null until a(Context) runs. */
+    /** The application context the flags were loaded for; null until initialize(Context) runs. */
     public static Context context;
 
     public final Object defaultValue;
 
-    public li(Object defaultValue) {
+    public AdsFlag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 
     /**
      * Loads the flags for this app; later calls keep the first application context.
      */
-    public static synchronized void a(Context ctx) {
+    public static synchronized void initialize(Context ctx) {
         if (context == null) {
             context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         }
@@ -35,9 +35,9 @@ public final class li {
      * The flag values in force: a flag that was not set reads its default.
      */
     public static final class Values {
-        public final java.util.Map<li, Object> values = new java.util.HashMap<>();
+        public final java.util.Map<AdsFlag, Object> values = new java.util.HashMap<>();
 
-        public final Object a(li flag) {
+        public final Object get(AdsFlag flag) {
             Object value = values.get(flag);
             return value != null ? value : flag.defaultValue;
         }

@@ -6,19 +6,19 @@ import android.os.Bundle;
 
 import o8.g_2;
 
-public final class bs {
+public final class BannerAdLoader {
 
     public final i5.a_2 format;
     /** An ad already chosen for this request, or null to load one. */
     public final String adString;
 
-    public bs(Context context, i5.a_2 format, Bundle request, String adString, int kind) {
+    public BannerAdLoader(Context context, i5.a_2 format, Bundle request, String adString, int kind) {
         this.format = format;
         this.adString = adString;
     }
 
     /** Loads the ad and reports it to the callback. */
-    public final void q(g_2 callback) {
+    public final void load(g_2 callback) {
         String ad = adString != null ? adString : "Test Ad (" + format.name() + ")";
         callback.a(ad);
     }

@@ -1,8 +1,8 @@
 // Stand-in for an ads SDK listener interface (called members only).
 package com.google.android.gms.internal.ads;
 
-public interface a9_2 {
+public interface ValueListener {
 
     /** Receives one value. */
-    void i(b9_2 value);
+    void onValue(AdsValue value);
 }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Build;
 
-public final class v_2 {
+public final class PlatformVersion {
     /** The device's Android API level. */
-    public static int u() {
+    public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
     }
 }

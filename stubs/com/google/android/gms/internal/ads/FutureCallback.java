@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's future callback (called members only).
 package com.google.android.gms.internal.ads;
 
-public interface d71 {
+public interface FutureCallback {
 
     /** The future completed with result. */
-    void b(Object result);
+    void onSuccess(Object result);
 
     /** The future failed with error. */
-    void s(Throwable error);
+    void onFailure(Throwable error);
 }

@@ -1,16 +1,16 @@
 // Stand-in for the install referrer library's log helper (called members only).
-package com.bumptech.glide;
+package com.android.installreferrer.commons;
 
 import android.util.Log;
 
-public final class c_2 {
+public final class InstallReferrerCommons {
     public static final String TAG = "InstallReferrerClient";
 
-    public static void v(String message) {
+    public static void logVerbose(String message) {
         Log.v(TAG, message);
     }
 
-    public static void w(String message) {
+    public static void logWarn(String message) {
         Log.w(TAG, message);
     }
 }

@@ -6,12 +6,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-public final class qf0 {
+public final class EventTracker {
 
     /** Each tracked event: its params, with the event name under "action". */
     public final List<Map<String, String>> events = Collections.synchronizedList(new ArrayList<>());
 
-    public final void a(Map<String, String> event) {
+    public final void track(Map<String, String> event) {
         events.add(event);
     }
 }

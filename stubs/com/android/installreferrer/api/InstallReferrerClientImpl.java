@@ -1,5 +1,5 @@
 // Stand-in for the install referrer library's client (called members only): the state and the store connection.
-package com.google.android.gms.internal.ads;
+package com.android.installreferrer.api;
 
 import android.content.Context;
 import android.content.ServiceConnection;
@@ -8,9 +8,9 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.bumptech.glide.c_2;
+import com.android.installreferrer.commons.InstallReferrerCommons;
 
-public final class lx0 {
+public final class InstallReferrerClientImpl {
     public static final String SERVICE_DESCRIPTOR = "com.google.android.finsky.externalreferrer.IGetInstallReferrerService";
 
     /** 0 disconnected, 1 connecting, 2 connected, 3 closed. */
@@ -22,7 +22,7 @@ public final class lx0 {
     /** The service connection while bound. */
     public Object y;
 
-    public lx0(Context context, int kind) {
+    public InstallReferrerClientImpl(Context context, int kind) {
         this.w = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
@@ -53,7 +53,7 @@ public final class lx0 {
     public final void b() {
         v = 3;
         if (y != null) {
-            c_2.v("Unbinding from service.");
+            InstallReferrerCommons.logVerbose("Unbinding from service.");
             ((Context) w).unbindService((ServiceConnection) y);
             y = null;
         }

@@ -1,21 +1,21 @@
 // Stand-in for the Play services ads SDK's on/off switches (called members only).
 package com.google.android.gms.internal.ads;
 
-public final class nj {
+public final class AdsSwitch {
     /** Initialization may move to the background executor. */
-    public static final nj a = new nj(false);
+    public static final AdsSwitch INIT_ON_BACKGROUND_THREAD = new AdsSwitch(false);
     /** Initialization may run on the calling-thread executor. */
-    public static final nj b = new nj(false);
+    public static final AdsSwitch INIT_ON_CALLING_THREAD = new AdsSwitch(false);
     /** Ad loading may move to the background executor. */
-    public static final nj j = new nj(false);
+    public static final AdsSwitch LOAD_BANNER_ON_BACKGROUND = new AdsSwitch(false);
 
     public volatile boolean enabled;
 
-    public nj(boolean enabled) {
+    public AdsSwitch(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public final Object j() {
+    public final Object get() {
         return Boolean.valueOf(enabled);
     }
 }
