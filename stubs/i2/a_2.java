@@ -3,12 +3,14 @@ package i2;
 
 import android.content.Context;
 
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
 /**
  * Kind 0 battery charging, 1 battery not low, 2 network connected, 3 network unmetered, 4 storage
  * not low.
  */
 public final class a_2 extends c_2 {
     public a_2(Context context, o2.a_2 executor, int kind) {
-        super(new j2.d_2(context, kind));
+        super(new ConstraintTracker(context, kind));
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for WorkManager's constraint controller (called members only).
 package i2;
 
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -14,11 +16,11 @@ public abstract class c_2 {
     /** The current state; null until the tracker reported one. */
     public Object b;
     /** The tracker of the constraint's state. */
-    public final j2.d_2 c;
+    public final ConstraintTracker c;
     /** The listener this controller is attached to; null when detached. */
     public b_2 d;
 
-    protected c_2(j2.d_2 tracker) {
+    protected c_2(ConstraintTracker tracker) {
         this.c = tracker;
     }
 
@@ -39,9 +41,9 @@ public abstract class c_2 {
     public final void d(b_2 listener, Object value) {
         b = value;
         if (listener == null || a.isEmpty()) {
-            c.b(this);
+            c.removeListener(this);
         } else {
-            c.a(this);
+            c.addListener(this);
         }
     }
 

@@ -3,8 +3,10 @@ package i2;
 
 import android.content.Context;
 
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
 public final class d_2 extends c_2 {
     public d_2(Context context, o2.a_2 executor) {
-        super(new j2.d_2(context, 6));
+        super(new ConstraintTracker(context, 6));
     }
 }

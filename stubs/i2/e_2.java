@@ -3,8 +3,10 @@ package i2;
 
 import android.content.Context;
 
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
 public final class e_2 extends c_2 {
     public e_2(Context context, o2.a_2 executor) {
-        super(new j2.d_2(context, 5));
+        super(new ConstraintTracker(context, 5));
     }
 }

@@ -3,6 +3,7 @@ package l0;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.internal.ads.BannerAdLoader;
 
 import i5.f_2;
@@ -23,6 +24,6 @@ public final class i1_2 implements Runnable {
 
     @Override
     public final void run() {
-        new BannerAdLoader(context, i5.a_2.BANNER, request.a, null, 0).load(callback);
+        new BannerAdLoader(context, AdFormat.BANNER, request.a, null, 0).load(callback);
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the measurement SDK's runtime (called members only): its settings, worker, clock and flag values.
 package v6;
 
+import com.google.android.gms.common.util.DefaultClock;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +13,7 @@ public final class d1_2 {
     /** The worker the runtime's calls belong on; null until created. */
     public final a1_2 D;
     /** The wall clock. */
-    public final m6.b_2 H = new m6.b_2();
+    public final DefaultClock H = new DefaultClock();
     /** Flag values in force. */
     public final Config A = new Config();
 

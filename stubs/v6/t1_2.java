@@ -4,6 +4,8 @@ package v6;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.common.util.DefaultClock;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -23,7 +25,7 @@ public final class t1_2 {
     }
 
     /** The runtime's clock. */
-    public final m6.b_2 h() {
+    public final DefaultClock h() {
         return v.H;
     }
 

@@ -4,6 +4,8 @@ import android.os.OutcomeReceiver;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The inherited boolean records whether an outcome arrived; it starts false, and only the first
  * result or error resumes the continuation.
@@ -20,7 +22,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean
 
     @Override
     public final void onError(Throwable error) {
-        i8.f_2.j(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Any later callback is dropped, so the continuation is resumed at most once.
         if (compareAndSet(false, true)) {
             continuation.f(ya.a_2.d(error));

@@ -6,6 +6,8 @@ import ga.f_2;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 import o.i_2;
 import o.k_2;
 
@@ -30,7 +32,7 @@ public final class CompletionHandler extends f_2 implements l_2 {
      */
     @Override
     public final Object h(Object obj) {
-        x9.f_2 unit = x9.f_2.a;
+        Unit unit = Unit.INSTANCE;
         complete((Throwable) obj);
         return unit;
     }

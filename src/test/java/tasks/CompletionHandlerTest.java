@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 import o.i_2;
 import org.junit.Test;
 
@@ -20,7 +21,7 @@ public class CompletionHandlerTest {
         }
         Object unit = new CompletionHandler(completer, 0, (oa.z_2) () -> "value").h(error);
         return future.v.handle((v, e) -> v != null ? v : e.getClass().getSimpleName()).join() + " " + completer.d
-                + (completer.a == null && completer.b == null && completer.c == null) + (unit == x9.f_2.a);
+                + (completer.a == null && completer.b == null && completer.c == null) + (unit == Unit.INSTANCE);
     }
 
     @Test

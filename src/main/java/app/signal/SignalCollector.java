@@ -24,6 +24,8 @@ import b2.n_2;
 
 import com.galvivo.phonecleaner.cleanImages.CleanImageActivity;
 import com.galvivo.phonecleaner.videoFile.VideoFileActivity;
+import com.google.android.gms.ads.AdFormat;
+import com.google.android.gms.common.util.DefaultClock;
 import com.google.android.gms.internal.ads.AdsFlag;
 import com.google.android.gms.internal.ads.AdsSwitch;
 import com.google.android.gms.internal.ads.AdsValue;
@@ -396,7 +398,7 @@ public class SignalCollector
             ((d1_2) session.v).getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
-        ((m6.b_2) session.h()).getClass();
+        ((DefaultClock) session.h()).getClass();
         session.J(
                 "auto",
                 name,
@@ -656,7 +658,7 @@ public class SignalCollector
 
     public static void loadBannerAd(
             Context context, f_2 request, g_2 callback) {
-        i5.a_2 format = i5.a_2.BANNER;
+        AdFormat format = AdFormat.BANNER;
         // Must run before the flags are read below.
         AdsFlag.initialize(context);
         // Loads on the calling thread when either flag is off; only when both are on is loading

@@ -2,6 +2,8 @@ package work.constraints;
 
 import android.content.Context;
 
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+
 import c2.p_2;
 
 import i2.d_2;
@@ -81,7 +83,7 @@ public final class WorkConstraintsTracker implements i2.b_2 {
                 ArrayList arrayList = controller.a;
                 if (!arrayList.isEmpty()) {
                     arrayList.clear();
-                    j2.d_2 tracker = controller.c;
+                    ConstraintTracker tracker = controller.c;
                     // The tracker's own lock guards its listener set, separately from this
                     // tracker's lock.
                     synchronized (tracker.c) {

@@ -4,15 +4,17 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdFormat;
+
 import o8.g_2;
 
 public final class BannerAdLoader {
 
-    public final i5.a_2 format;
+    public final AdFormat format;
     /** An ad already chosen for this request, or null to load one. */
     public final String adString;
 
-    public BannerAdLoader(Context context, i5.a_2 format, Bundle request, String adString, int kind) {
+    public BannerAdLoader(Context context, AdFormat format, Bundle request, String adString, int kind) {
         this.format = format;
         this.adString = adString;
     }

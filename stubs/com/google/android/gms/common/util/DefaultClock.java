@@ -1,5 +1,5 @@
 // Stand-in for Play services' default clock: its readers take System.currentTimeMillis().
-package m6;
+package com.google.android.gms.common.util;
 
-public final class b_2 {
+public final class DefaultClock {
 }

@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's constraint tracker (called members only).
-package j2;
+package androidx.work.impl.constraints.trackers;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -23,7 +23,7 @@ import i2.c_2;
  * 1 battery not low, 2 network connected, 3 network unmetered, 4 storage not low, 5 network not
  * roaming, 6 network metered.
  */
-public final class d_2 {
+public final class ConstraintTracker {
     public final Context context;
     public final int kind;
     /** Guards the listeners and the state. */
@@ -34,13 +34,13 @@ public final class d_2 {
     public Object state;
     private BroadcastReceiver receiver;
 
-    public d_2(Context context, int kind) {
+    public ConstraintTracker(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }
 
     /** Adds a listener and hands it the current state; the first listener starts the tracking. */
-    public final void a(c_2 listener) {
+    public final void addListener(c_2 listener) {
         synchronized (c) {
             if (!d.add(listener)) {
                 return;
@@ -59,7 +59,7 @@ public final class d_2 {
     }
 
     /** Removes a listener; when none is left the tracking stops. */
-    public final void b(c_2 listener) {
+    public final void removeListener(c_2 listener) {
         synchronized (c) {
             if (d.remove(listener) && d.isEmpty()) {
                 d();

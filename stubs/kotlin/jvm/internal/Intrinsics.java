@@ -1,11 +1,11 @@
 // Stand-in for the Kotlin runtime's intrinsics (called members only).
-package i8;
+package kotlin.jvm.internal;
 
 import app.checks.NullChecks;
 
-public final class f_2 {
+public final class Intrinsics {
     /** Fails when a parameter that may not be null is. */
-    public static void j(Object value, String name) {
+    public static void checkNotNullParameter(Object value, String name) {
         NullChecks.checkParameterNotNull(value, name);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's AdFormat enum (called members only).
-package i5;
+package com.google.android.gms.ads;
 
-public enum a_2 {
+public enum AdFormat {
     BANNER
 }
