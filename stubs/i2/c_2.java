@@ -48,7 +48,7 @@ public abstract class c_2 {
     }
 
     /** Takes a new state from the tracker. */
-    public final void a(Object state) {
+    public final void onConstraintChanged(Object state) {
         b = state;
     }
 }

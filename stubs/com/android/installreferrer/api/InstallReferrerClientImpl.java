@@ -27,7 +27,7 @@ public final class InstallReferrerClientImpl {
     }
 
     /** Asks the connected store service for this package's install referrer ("" when it has none). */
-    public final String a() throws RemoteException {
+    public final String getInstallReferrer() throws RemoteException {
         if (v != 2 || x == null) {
             throw new IllegalStateException("Service not connected. Please start a connection before using the service.");
         }
@@ -50,7 +50,7 @@ public final class InstallReferrerClientImpl {
     }
 
     /** Ends the connection; the client can't be used again. */
-    public final void b() {
+    public final void endConnection() {
         v = 3;
         if (y != null) {
             InstallReferrerCommons.logVerbose("Unbinding from service.");

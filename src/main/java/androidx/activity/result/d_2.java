@@ -47,7 +47,7 @@ public final class d_2 {
         InstallReferrerClientImpl client = TrackerHolder.INSTANCE.referrerClient;
         SharedPreferences prefs = PrefsManager.getInstance(context).prefs;
         try {
-            String referrer = client.a();
+            String referrer = client.getInstallReferrer();
             int answer = AdTrackingBackend.trackInstall(prefs.getString("UserUnitId", ""),
                     context.getPackageName(), referrer, currentDate);
             Log.d("trackerClassTag", "install tracked, answer " + answer);
@@ -57,7 +57,7 @@ public final class d_2 {
         } catch (RemoteException | RuntimeException e) {
             Log.w("trackerClassTag", "Install referrer could not be read", e);
         } finally {
-            client.b();
+            client.endConnection();
         }
     }
 }

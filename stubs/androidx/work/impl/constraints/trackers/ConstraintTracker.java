@@ -54,7 +54,7 @@ public final class ConstraintTracker {
                 };
                 state = read(context.registerReceiver(receiver, filter()));
             }
-            listener.a(state);
+            listener.onConstraintChanged(state);
         }
     }
 
@@ -85,7 +85,7 @@ public final class ConstraintTracker {
             }
             state = newState;
             for (Object listener : new ArrayList(d)) {
-                ((c_2) listener).a(newState);
+                ((c_2) listener).onConstraintChanged(newState);
             }
         }
     }
