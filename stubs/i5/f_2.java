@@ -6,9 +6,9 @@ import android.os.Bundle;
 public final class f_2 {
 
     /** The request's extras. */
-    public final Bundle a;
+    public final Bundle extras;
 
     public f_2(Bundle extras) {
-        this.a = extras;
+        this.extras = extras;
     }
 }

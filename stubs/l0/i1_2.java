@@ -24,6 +24,6 @@ public final class i1_2 implements Runnable {
 
     @Override
     public final void run() {
-        new BannerAdLoader(context, AdFormat.BANNER, request.a, null, 0).load(callback);
+        new BannerAdLoader(context, AdFormat.BANNER, request.extras, null, 0).load(callback);
     }
 }

@@ -25,7 +25,7 @@ public final class t1_2 {
     }
 
     /** The runtime's clock. */
-    public final DefaultClock h() {
+    public final DefaultClock getClock() {
         return v.H;
     }
 

@@ -398,7 +398,7 @@ public class SignalCollector
             ((d1_2) session.v).getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
-        ((DefaultClock) session.h()).getClass();
+        ((DefaultClock) session.getClock()).getClass();
         session.J(
                 "auto",
                 name,
@@ -665,7 +665,7 @@ public class SignalCollector
         // moved to the background executor.
         if (!((Boolean) AdsSwitch.LOAD_BANNER_ON_BACKGROUND.get()).booleanValue()
                 || !((Boolean) r_2.d.c.get(AdsFlag.LOAD_BANNER_ON_BACKGROUND)).booleanValue()) {
-            new BannerAdLoader(context, format, request.a, null, 0).load(callback);
+            new BannerAdLoader(context, format, request.extras, null, 0).load(callback);
         } else {
             t5.b_2.b.execute(new i1_2(context, request, callback));
         }
