@@ -5,9 +5,9 @@ import java.security.MessageDigest;
 
 public final class j_2 {
 
-    public final MessageDigest a;
+    public final MessageDigest digest;
 
     public j_2(MessageDigest digest) {
-        this.a = digest;
+        this.digest = digest;
     }
 }

@@ -3,9 +3,9 @@ package f4;
 
 public final class j0_2 implements x_2 {
 
-    public final i0_2 a;
+    public final i0_2 factory;
 
     public j0_2(i0_2 factory) {
-        this.a = factory;
+        this.factory = factory;
     }
 }

@@ -15,6 +15,6 @@ public final class l_2 implements Runnable {
 
     @Override
     public final void run() {
-        writer.a(timeMillis, message);
+        writer.writeToLog(timeMillis, message);
     }
 }

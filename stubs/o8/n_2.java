@@ -23,7 +23,7 @@ public final class n_2 {
     }
 
     /** Appends one line. */
-    public final void a(long timeMillis, String message) {
+    public final void writeToLog(long timeMillis, String message) {
         log.add(timeMillis + " " + message);
     }
 

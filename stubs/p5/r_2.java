@@ -7,5 +7,5 @@ public final class r_2 {
 
     public static final r_2 d = new r_2();
 
-    public final AdsFlag.Values c = new AdsFlag.Values();
+    public final AdsFlag.Values flagValues = new AdsFlag.Values();
 }

@@ -578,7 +578,7 @@ public class SignalCollector
         j_2 signal = (j_2) result;
         f0_2.e("Initialized webview successfully for SDKCore.");
         // Setting X stops the retry path in onFailure.
-        if (((Boolean) r_2.d.c.get(AdsFlag.TRACK_SIGNAL_WEBVIEW)).booleanValue()) {
+        if (((Boolean) r_2.d.flagValues.get(AdsFlag.TRACK_SIGNAL_WEBVIEW)).booleanValue()) {
             EventTracker tracker = ((z5.b_2) this.target).G;
             Pair[] pairs = new Pair[5];
             pairs[0] = new Pair<>("se", "query_g");
@@ -606,13 +606,13 @@ public class SignalCollector
                 new Pair<>("sgi_rn", Integer.toString(((z5.b_2) this.target).Y.get())));
         f0_2.h("Failed to initialize webview for loading SDKCore. ", error);
         r_2 flags = r_2.d;
-        if (((Boolean) flags.c.get(AdsFlag.TRACK_SIGNAL_WEBVIEW)).booleanValue()) {
+        if (((Boolean) flags.flagValues.get(AdsFlag.TRACK_SIGNAL_WEBVIEW)).booleanValue()) {
             // With a limit of 3, retries happen at counter values 0, 1 and 2; once X is true the
             // counter is no longer advanced because of short-circuit evaluation.
             z5.b_2 generator = (z5.b_2) this.target;
             // Retry initialization until the configured attempt limit is reached.
             if (!generator.X.get()
-                    && generator.Y.getAndIncrement() < ((Integer) flags.c.get(AdsFlag.SIGNAL_WEBVIEW_RETRIES)).intValue()) {
+                    && generator.Y.getAndIncrement() < ((Integer) flags.flagValues.get(AdsFlag.SIGNAL_WEBVIEW_RETRIES)).intValue()) {
                 generator.V3();
             }
         }
@@ -664,7 +664,7 @@ public class SignalCollector
         // Loads on the calling thread when either flag is off; only when both are on is loading
         // moved to the background executor.
         if (!((Boolean) AdsSwitch.LOAD_BANNER_ON_BACKGROUND.get()).booleanValue()
-                || !((Boolean) r_2.d.c.get(AdsFlag.LOAD_BANNER_ON_BACKGROUND)).booleanValue()) {
+                || !((Boolean) r_2.d.flagValues.get(AdsFlag.LOAD_BANNER_ON_BACKGROUND)).booleanValue()) {
             new BannerAdLoader(context, format, request.extras, null, 0).load(callback);
         } else {
             t5.b_2.b.execute(new i1_2(context, request, callback));

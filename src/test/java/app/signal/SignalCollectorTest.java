@@ -161,11 +161,11 @@ public class SignalCollectorTest {
         assertNull(registry.findFactoryFor(String.class));
         SignalCollector fonts = new SignalCollector(0);
         assertEquals(List.of(700, true, "SHA-256"), List.of(fonts.g(new i0.h_2(700, true)), fonts.h(new i0.h_2(700, true)),
-                ((d4.j_2) fonts.v()).a.getAlgorithm()));
+                ((d4.j_2) fonts.v()).digest.getAlgorithm()));
         File file = File.createTempFile("sig", ".bin");
         Files.write(file.toPath(), new byte[] {9, 8, 7});
         f4.j0_2 loader = (f4.j0_2) new SignalCollector(0, app.getContentResolver()).r(new f4.d0_2());
-        assertEquals(3, ((AssetFileDescriptor) loader.a.d(Uri.fromFile(file)).a()).getLength());
+        assertEquals(3, ((AssetFileDescriptor) loader.factory.d(Uri.fromFile(file)).a()).getLength());
 
         WebView webView = new WebView(app);
         SignalCollector boundary = new SignalCollector(0, new WebViewProviderFactoryBoundaryInterface() {
@@ -191,19 +191,19 @@ public class SignalCollectorTest {
         z5.b_2 generator = new z5.b_2(app, tracker);
         SignalCollector callback = new SignalCollector(22, generator);
         try {
-            p5.r_2.d.c.values.put(AdsFlag.SIGNAL_WEBVIEW_RETRIES, 0);
+            p5.r_2.d.flagValues.values.put(AdsFlag.SIGNAL_WEBVIEW_RETRIES, 0);
             callback.onFailure(new RuntimeException("no webview"));
             assertFalse(generator.X.get());
             assertEquals("{action=sgf, sgf_reason=no webview, se=query_g, ad_format=BANNER, rtype=6, scar=true, sgi_rn=0}",
                     tracker.events.get(0).toString());
-            p5.r_2.d.c.values.put(AdsFlag.SIGNAL_WEBVIEW_RETRIES, 3);
+            p5.r_2.d.flagValues.values.put(AdsFlag.SIGNAL_WEBVIEW_RETRIES, 3);
             callback.onFailure(new RuntimeException("again"));
             assertTrue(generator.X.get());
             assertEquals(List.of("sgs", "2"), List.of(tracker.events.get(2).get("action"), tracker.events.get(2).get("sgi_rn")));
             callback.onFailure(new RuntimeException("late"));
             assertEquals(List.of(2, 4), List.of(generator.Y.get(), tracker.events.size()));
         } finally {
-            p5.r_2.d.c.values.clear();
+            p5.r_2.d.flagValues.values.clear();
         }
     }
 
