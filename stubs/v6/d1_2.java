@@ -54,7 +54,7 @@ public final class d1_2 {
 
         public final long A(String appId, w_2 flag) {
             Long value = values.get(flag);
-            return value != null ? value : flag.b;
+            return value != null ? value : flag.defaultValue;
         }
     }
 }

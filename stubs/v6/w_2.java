@@ -7,9 +7,9 @@ public final class w_2 {
     public static final w_2 T = new w_2(30L * 60 * 1000);
 
     /** The default value. */
-    public final long b;
+    public final long defaultValue;
 
     public w_2(long defaultValue) {
-        this.b = defaultValue;
+        this.defaultValue = defaultValue;
     }
 }
