@@ -69,8 +69,7 @@ public final class CodedOutputStream {
      */
     public final void writeMessage(int fieldNumber, AbstractMessageLite value, Schema schema) throws IOException {
         ByteArrayOutputStream body = new ByteArrayOutputStream();
-        CodedOutputStream bodyOutput = new CodedOutputStream(body);
-        schema.writeTo(value, new SignalCollector(bodyOutput));
+        schema.writeTo(value, new SignalCollector(new CodedOutputStream(body)));
         out.writeByteArray(fieldNumber, body.toByteArray());
         out.flush();
     }
