@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galvivo.phonecleaner.R;
-import com.google.android.gms.internal.measurement.n4_2;
 
 import app.delegate.BackClickListener;
 import app.delegate.BaseActivity;
+import app.display.DisplayFigures;
 
 import java.text.DecimalFormat;
 
@@ -67,40 +67,40 @@ public class DisplayInfoActivity extends BaseActivity {
         if (windowManager != null) {
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
-            // These values go into static fields of n4_2 and are read back below. If windowManager
+            // These values go into static fields of DisplayFigures and are read back below. If windowManager
             // is null they are not refreshed, and the texts show whatever those fields already
             // hold.
-            n4_2.k = displayMetrics.widthPixels;
-            n4_2.l = displayMetrics.heightPixels;
-            n4_2.m = displayMetrics.density;
-            n4_2.n = displayMetrics.densityDpi;
+            DisplayFigures.widthPx = displayMetrics.widthPixels;
+            DisplayFigures.heightPx = displayMetrics.heightPixels;
+            DisplayFigures.density = displayMetrics.density;
+            DisplayFigures.densityDpi = displayMetrics.densityDpi;
 
             // dp = px / density, so 1080 px at density 3.0 gives 360 dp.
-            n4_2.o = n4_2.k / n4_2.m;
-            n4_2.p = n4_2.l / n4_2.m;
+            DisplayFigures.widthDp = DisplayFigures.widthPx / DisplayFigures.density;
+            DisplayFigures.heightDp = DisplayFigures.heightPx / DisplayFigures.density;
 
             // Upper bounds are inclusive, so an in-between value such as 420 dpi is labelled
             // xxhdpi. Anything above 640 is Unknown.
-            if (n4_2.n <= 120) {
-                n4_2.j = "ldpi , LOW";
+            if (DisplayFigures.densityDpi <= 120) {
+                DisplayFigures.densityLabel = "ldpi , LOW";
 
-            } else if (n4_2.n <= 160) {
-                n4_2.j = "mdpi , MEDIUM";
+            } else if (DisplayFigures.densityDpi <= 160) {
+                DisplayFigures.densityLabel = "mdpi , MEDIUM";
 
-            } else if (n4_2.n <= 240) {
-                n4_2.j = "hdpi , HIGH";
+            } else if (DisplayFigures.densityDpi <= 240) {
+                DisplayFigures.densityLabel = "hdpi , HIGH";
 
-            } else if (n4_2.n <= 320) {
-                n4_2.j = "xhdpi , XHIGH";
+            } else if (DisplayFigures.densityDpi <= 320) {
+                DisplayFigures.densityLabel = "xhdpi , XHIGH";
 
-            } else if (n4_2.n <= 480) {
-                n4_2.j = "xxhdpi , XXHIGH";
+            } else if (DisplayFigures.densityDpi <= 480) {
+                DisplayFigures.densityLabel = "xxhdpi , XXHIGH";
 
-            } else if (n4_2.n <= 640) {
-                n4_2.j = "xxxhdpi , XXXHIGH";
+            } else if (DisplayFigures.densityDpi <= 640) {
+                DisplayFigures.densityLabel = "xxxhdpi , XXXHIGH";
 
             } else {
-                n4_2.j = "Unknown";
+                DisplayFigures.densityLabel = "Unknown";
             }
 
             /* brightness level */
@@ -109,17 +109,17 @@ public class DisplayInfoActivity extends BaseActivity {
             try {
                 // Brightness runs from 0 to 255. A missing setting is stored as -1 and shows as
                 // "-1/255".
-                n4_2.i_3 = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS);
+                DisplayFigures.brightness = Settings.System.getInt(contentResolver, Settings.System.SCREEN_BRIGHTNESS);
             } catch (Settings.SettingNotFoundException e) {
                 e.printStackTrace();
-                n4_2.i_3 = -1;
+                DisplayFigures.brightness = -1;
             }
 
             /* Display orientation */
-            n4_2.q = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
-            n4_2.r = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-            n4_2.s = n4_2.q / n4_2.m;
-            n4_2.t = n4_2.r / n4_2.m;
+            DisplayFigures.landscapeWidthPx = Math.max(displayMetrics.widthPixels, displayMetrics.heightPixels);
+            DisplayFigures.landscapeHeightPx = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
+            DisplayFigures.landscapeWidthDp = DisplayFigures.landscapeWidthPx / DisplayFigures.density;
+            DisplayFigures.landscapeHeightDp = DisplayFigures.landscapeHeightPx / DisplayFigures.density;
         }
 
         landscapeHeightDpTxt = (TextView) findViewById(R.id.landscap_height_dp_txt);
@@ -138,18 +138,18 @@ public class DisplayInfoActivity extends BaseActivity {
         // One decimal and at least one integer digit, so 411.428 shows as "411.4".
         DecimalFormat formatter = new DecimalFormat("#0.0");
 
-        landscapeHeightDpTxt.setText(formatter.format(n4_2.t) + " dp");
-        landscapeWidthDpTxt.setText(formatter.format(n4_2.s) + " dp");
-        landscapeHeightPxlTxt.setText(n4_2.r + " pxl");
-        landscapeWidthPxlTxt.setText(n4_2.q + " pxl");
-        densityDpTxt.setText(n4_2.n + " dppi");
-        heightDpTxt.setText(formatter.format(n4_2.p) + " dp");
-        widthDpTxt.setText(formatter.format(n4_2.o) + " dp");
-        pixelsDensityTxt.setText(n4_2.j);
-        heightPxlTxt.setText(n4_2.l + " pxl");
-        widthPxlTxt.setText(n4_2.k + " pxl");
-        densityPxlTxt.setText(n4_2.m + " ppi");
-        brightnessLevelTxt.setText(n4_2.i_3 + "/255");
+        landscapeHeightDpTxt.setText(formatter.format(DisplayFigures.landscapeHeightDp) + " dp");
+        landscapeWidthDpTxt.setText(formatter.format(DisplayFigures.landscapeWidthDp) + " dp");
+        landscapeHeightPxlTxt.setText(DisplayFigures.landscapeHeightPx + " pxl");
+        landscapeWidthPxlTxt.setText(DisplayFigures.landscapeWidthPx + " pxl");
+        densityDpTxt.setText(DisplayFigures.densityDpi + " dppi");
+        heightDpTxt.setText(formatter.format(DisplayFigures.heightDp) + " dp");
+        widthDpTxt.setText(formatter.format(DisplayFigures.widthDp) + " dp");
+        pixelsDensityTxt.setText(DisplayFigures.densityLabel);
+        heightPxlTxt.setText(DisplayFigures.heightPx + " pxl");
+        widthPxlTxt.setText(DisplayFigures.widthPx + " pxl");
+        densityPxlTxt.setText(DisplayFigures.density + " ppi");
+        brightnessLevelTxt.setText(DisplayFigures.brightness + "/255");
 
         findViewById(R.id.mIvBack).setOnClickListener(new BackClickListener(16, DisplayInfoActivity.this));
 
