@@ -10,10 +10,10 @@ import com.galvivo.phonecleaner.ProcessActivity;
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.battery.BatterySettingActivity;
 import com.google.android.gms.internal.ads.ds0;
-import com.google.android.gms.internal.ads.i21;
 
 import app.clicklisteners.ActionClickListener;
 import app.delegate.ActionCallback;
+import app.util.AppUtils;
 
 /**
  * The settings screen's taps: 0 rate, 1 feedback dialog, 2 share, 3 policy, 4 back.
@@ -31,13 +31,13 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                i21.a(activity);
+                AppUtils.openStorePage(activity);
                 return;
             case 1:
                 showFeedbackDialog();
                 return;
             case 2:
-                i21.g(activity);
+                AppUtils.shareApp(activity);
                 return;
             case 3:
                 activity.startActivity(new Intent(activity, ProcessActivity.class));

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
 import com.galvivo.phonecleaner.compressImages.CompressedImageActivity;
-import com.google.android.gms.internal.ads.i21;
+import app.util.AppUtils;
 
 import java.io.File;
 
@@ -35,7 +35,7 @@ public final class CompressionListener {
                 activity.compressedImage.setImageBitmap(bitmap);
                 activity.compressedHeightText.setText(bitmap.getHeight() + " x ");
                 activity.compressedWidthText.setText("" + bitmap.getWidth());
-                activity.compressedSizeText.setText("  size: " + i21.d((int) compressed.length() / 1024));
+                activity.compressedSizeText.setText("  size: " + AppUtils.formatKb((int) compressed.length() / 1024));
                 return;
         }
     }

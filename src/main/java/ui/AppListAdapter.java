@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.b_2;
 import com.galvivo.phonecleaner.R;
-import com.google.android.gms.internal.ads.i21;
+import app.util.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public final class AppListAdapter extends k0_2<AppListAdapter.Holder> {
             case 0:
                 File file = new File(path);
                 holder.name.setText(file.getName());
-                holder.size.setText(i21.d((int) (file.length() / 1024)));
+                holder.size.setText(AppUtils.formatKb((int) (file.length() / 1024)));
                 break;
             default:
                 b_2.b(activity).c(activity).l(path).l().f().b().z(holder.image);

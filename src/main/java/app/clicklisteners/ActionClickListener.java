@@ -13,10 +13,10 @@ import android.widget.Toast;
 
 import com.galvivo.phonecleaner.MainActivity;
 import com.galvivo.phonecleaner.battery.BatterySettingActivity;
-import com.google.android.gms.internal.ads.i21;
 
 import app.applock.PrefsManager;
 import app.delegate.ActionCallback;
+import app.util.AppUtils;
 
 import java.util.UUID;
 
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // keeps it open.
                 if (textLength > 0) {
 
-                    i21.f(activity, appTitle);
+                    AppUtils.sendFeedback(activity, appTitle);
                     ((ActionCallback) payload).dismiss();
 
                 } else {
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 if (textLength > 0) {
 
-                    i21.f(activity1, appTitle);
+                    AppUtils.sendFeedback(activity1, appTitle);
                     ((ActionCallback) payload).dismiss();
 
                 } else {

@@ -13,6 +13,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.delegate.ActionCallback;
 import app.permissions.PermissionHelper;
+import app.util.AppUtils;
 
 import com.galvivo.phonecleaner.JunkFileActivity;
 import com.galvivo.phonecleaner.MainActivity;
@@ -27,7 +28,6 @@ import com.galvivo.phonecleaner.compressImages.CompressImageActivity;
 import com.galvivo.phonecleaner.contacts.DuplicateContactActivity;
 import com.galvivo.phonecleaner.display.DisplayInfoActivity;
 import com.google.android.gms.internal.ads.ds0;
-import com.google.android.gms.internal.ads.i21;
 
 /**
  * Dispatches on action values 0..14. Every other value falls through to the apps manager, so a new
@@ -50,7 +50,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 // Both checks must pass for the app lock to open directly. If either fails, the
                 // dialog is shown instead.
-                if (Settings.canDrawOverlays(mainActivity) && i21.e(mainActivity)) {
+                if (Settings.canDrawOverlays(mainActivity) && AppUtils.hasUsageAccess(mainActivity)) {
                     mainActivity.startActivity(new Intent(mainActivity, AppLocakActivity.class));
                 } else {
                     // Ask for usage access and overlay permission before opening the app lock.
@@ -66,7 +66,7 @@ public final class MainClickListener implements View.OnClickListener {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     // Each switch starts at the current result of its check, and the dialog is
                     // rebuilt on every click, so the states are never stale.
-                    usageAccessSwitch.setChecked(i21.e(mainActivity));
+                    usageAccessSwitch.setChecked(AppUtils.hasUsageAccess(mainActivity));
                     overlaySwitch.setChecked(Settings.canDrawOverlays(mainActivity));
                     // These action values select PermissionClickListener's cases: 0 opens usage
                     // access settings, 1 opens overlay settings, 2 only closes.
@@ -77,7 +77,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                i21.g(mainActivity);
+                AppUtils.shareApp(mainActivity);
                 return;
             case 2: {
                 ds0 builder = new ds0(mainActivity);
@@ -99,7 +99,7 @@ public final class MainClickListener implements View.OnClickListener {
                 star5.setOnClickListener(new RatingStarClickListener(mainActivity, star1, star2, star3, star4, star5, 4));
                 ActionCallback dialog = builder.h();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                // Action 3 calls i21.a before closing, while action 4 only closes.
+                // Action 3 calls AppUtils.openStorePage before closing, while action 4 only closes.
                 rateNowButton.setOnClickListener(new PermissionClickListener(mainActivity, dialog, 3));
                 laterButton.setOnClickListener(new PermissionClickListener(mainActivity, dialog, 4));
                 dialog.show();
@@ -112,7 +112,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 4:
                 mainActivity.drawerLayout.b();
-                i21.g(mainActivity);
+                AppUtils.shareApp(mainActivity);
                 return;
             case 5:
                 mainActivity.startActivity(new Intent(mainActivity, ProcessActivity.class));

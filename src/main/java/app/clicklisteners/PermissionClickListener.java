@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 
 import app.delegate.ActionCallback;
+import app.util.AppUtils;
 
 import com.galvivo.phonecleaner.MainActivity;
-import com.google.android.gms.internal.ads.i21;
 
 /**
  * Actions 0..2 serve the app lock permission dialog and 3..4 serve the rating dialog. Any other
@@ -44,7 +44,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 this.dialog.close();
                 return;
             case 3:
-                i21.a(mainActivity);
+                AppUtils.openStorePage(mainActivity);
                 this.dialog.close();
                 return;
             case 4:

@@ -1,6 +1,6 @@
 package app.data;
 
-import com.google.android.gms.internal.ads.i21;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +24,6 @@ public final class ItemRecord {
     public final int hashCode() {
         // Only title, subtitle and separator feed the hash; items and ratio never do. A null title
         // throws NullPointerException.
-        return this.title.hashCode() + i21.q(this.subtitle, this.separator * 31, 31);
+        return this.title.hashCode() + AppUtils.hashStep(this.subtitle, this.separator * 31, 31);
     }
 }

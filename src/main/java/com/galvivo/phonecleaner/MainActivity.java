@@ -23,7 +23,6 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.internal.ads.ds0;
-import com.google.android.gms.internal.ads.i21;
 
 import app.delegate.ActionCallback;
 import app.delegate.BaseActivity;
@@ -46,6 +45,7 @@ import app.memory.MemoryUsage;
 import app.base.InterstitialAdLoader;
 
 import app.permissions.PermissionHelper;
+import app.util.AppUtils;
 
 public class MainActivity extends BaseActivity {
     public final String[] requiredPermissions = new String[]{
@@ -119,20 +119,20 @@ public class MainActivity extends BaseActivity {
             junkFileTv.setVisibility(View.GONE);
         }
         int tVideoDuration = 0;
-        ArrayList<String> theVideo = i21.b(this);
+        ArrayList<String> theVideo = AppUtils.videoPaths(this);
         for (int i = 0; i < theVideo.size(); i++) {
             // Each file is truncated to whole KiB before summing, so files under 1024 bytes add
             // nothing.
             tVideoDuration += (int) (new File(theVideo.get(i)).length() / 1024);
         }
-        ArrayList<String> theImages = i21.c(this);
+        ArrayList<String> theImages = AppUtils.imagePaths(this);
         int totalImSize = 0;
         for (int i = 0; i < theImages.size(); i++) {
             totalImSize += (int) (new File(theImages.get(i)).length() / 1024);
         }
 
-        imageCleanupTv.setText(i21.d(totalImSize));
-        videoCleanupTv.setText(i21.d(tVideoDuration));
+        imageCleanupTv.setText(AppUtils.formatKb(totalImSize));
+        videoCleanupTv.setText(AppUtils.formatKb(tVideoDuration));
     }
 
     @SuppressLint("SetTextI18n")

@@ -28,10 +28,10 @@ import com.galvivo.phonecleaner.cleanImages.CleanImageActivity;
 import com.galvivo.phonecleaner.videoFile.VideoFileActivity;
 import com.bumptech.glide.b_2;
 import com.google.android.gms.internal.ads.ds0;
-import com.google.android.gms.internal.ads.i21;
 
 import app.delegate.ActionCallback;
 import app.delegate.BaseActivity;
+import app.util.AppUtils;
 
 import ui.PermissionDialogClickListener;
 
@@ -129,7 +129,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        usedStorageText.setText(i21.d((int) (usedMemInMB / 1024)));
+        usedStorageText.setText(AppUtils.formatKb((int) (usedMemInMB / 1024)));
 
         File dataDir = Environment.getDataDirectory();
         StatFs statFs = new StatFs(dataDir.getPath());
@@ -138,12 +138,12 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         // bytes gives 4,096,000,000.
         long totalBytes = statFs.getBlockCount() * blockSize;
 
-        // i21.d takes KB.
+        // AppUtils.formatKb takes KB.
         int mb = (int) (totalBytes / 1024);
-        totalStorageText.setText(i21.d((int) mb));
+        totalStorageText.setText(AppUtils.formatKb((int) mb));
 
-        ArrayList imagePath = i21.c(this);
-        ArrayList videoPath = i21.b(this);
+        ArrayList imagePath = AppUtils.imagePaths(this);
+        ArrayList videoPath = AppUtils.videoPaths(this);
 
         // Below Android 11 neither branch runs, so largeFilePaths stays empty and the files total
         // is 0.
@@ -187,8 +187,8 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
             videoBytes=videoBytes+file.length();
         }
 
-        imageSizeText.setText(i21.d((int) (imageBytes / 1024)));
-        videoSizeText.setText(i21.d((int) (videoBytes / 1024)));
+        imageSizeText.setText(AppUtils.formatKb((int) (imageBytes / 1024)));
+        videoSizeText.setText(AppUtils.formatKb((int) (videoBytes / 1024)));
         showLargeFilesTotal();
 
         // Fills one thumbnail per path, at most four. Slots past the count keep what the layout
@@ -274,7 +274,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
             File file = new File((String) largeFilePaths.get(k));
             fileBytes = fileBytes + file.length();
         }
-        fileSizeText.setText(i21.d((int) (fileBytes / 1024)));
+        fileSizeText.setText(AppUtils.formatKb((int) (fileBytes / 1024)));
     }
 
     /** Scans for large PDFs on a worker thread, then shows their total on the UI thread. */

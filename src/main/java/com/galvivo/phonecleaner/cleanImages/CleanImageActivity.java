@@ -14,11 +14,11 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.internal.ads.i21;
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.customeViews.swipableRV.SwipeableRecyclerView;
 
 import app.delegate.BaseActivity;
+import app.util.AppUtils;
 
 import ui.AppListAdapter;
 
@@ -45,7 +45,7 @@ public class CleanImageActivity extends BaseActivity {
         imagesRecyclerView = findViewById(R.id.images_rv);
         // Three columns per row.
         imagesRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        images = i21.c(this);
+        images = AppUtils.imagePaths(this);
         adapter = new AppListAdapter(CleanImageActivity.this, images, model -> {
             deleteImage(CleanImageActivity.this, model, images.indexOf(model));
         }, 3);

@@ -9,13 +9,13 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.internal.ads.i21;
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.customeViews.swipableRV.SwipeableRecyclerView;
 
 import app.delegate.BaseActivity;
 
 import app.duplicates.ContactAdapter;
+import app.util.AppUtils;
 import adapter.ItemSwipeListener;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class CompressImageActivity extends BaseActivity {
         setContentView(R.layout.activity_compress_image);
         imagesRecyclerView = findViewById(R.id.images_rv);
         imagesRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        images =i21.c(this);
+        images =AppUtils.imagePaths(this);
         adapter = new ContactAdapter(CompressImageActivity.this, images, 2);
         imagesRecyclerView.setAdapter(adapter);
         findViewById(R.id.mIvBack).setOnClickListener(v -> finish());
@@ -60,7 +60,7 @@ public class CompressImageActivity extends BaseActivity {
         // onResume also runs right after the first onCreate, so the images are read twice on
         // launch. They are reloaded into the list the adapter holds.
         images.clear();
-        images.addAll(i21.c(this));
+        images.addAll(AppUtils.imagePaths(this));
         adapter.notifyDataSetChanged();
     }
 }

@@ -12,10 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.i21;
 import com.galvivo.phonecleaner.R;
 
 import app.delegate.BaseActivity;
+import app.util.AppUtils;
 
 import tasks.CompressRunnable;
 
@@ -83,7 +83,7 @@ public class CompressedImageActivity extends BaseActivity {
         // Height and width go in separate views that read together, e.g. "1080 x " then "1920".
         originalHeightText.setText(image_height + " x ");
         originalWidthText.setText("" + image_width);
-        originalSizeText.setText("  size: " + i21.d(sizeInKb));
+        originalSizeText.setText("  size: " + AppUtils.formatKb(sizeInKb));
 
         // Queue the image for compression; the listener receives the result
         CompressionBuilder builder = new CompressionBuilder(this);

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvivo.phonecleaner.R;
-import com.google.android.gms.internal.ads.i21;
 
 import app.delegate.BaseActivity;
 import app.signal.SignalCollector;
+import app.util.AppUtils;
 
 import ui.AppListAdapter;
 
@@ -42,7 +42,7 @@ public class VideoFileActivity extends BaseActivity {
         setContentView(R.layout.activity_video_file);
         videosRecyclerView = findViewById(R.id.videos_rv);
         videosRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        videos = i21.b(this);
+        videos = AppUtils.videoPaths(this);
         adapter = new AppListAdapter(this, videos,
                 path -> new SignalCollector(DELETE_DIALOG, this).showDeleteDialog(videos.indexOf(path)), 4);
         videosRecyclerView.setAdapter(adapter);

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.*;
 import android.view.*;
 import com.galvivo.phonecleaner.*;
-import com.google.android.gms.internal.ads.i21;
+import app.util.AppUtils;
 import java.io.*;
 import java.util.Random;
 import org.junit.*;
@@ -72,7 +72,7 @@ public class CompressImageActivityTest {
         File compressed = new File(app.getCacheDir(), "compressed/photo.jpg");
         long size = photo.length();
         assertTrue(compressed.length() > 0 && compressed.length() < size);
-        assertEquals("1000 x 1400  size: " + i21.d((int) size / 1024) + " 500 x 700  size: " + i21.d((int) compressed.length() / 1024),
+        assertEquals("1000 x 1400  size: " + AppUtils.formatKb((int) size / 1024) + " 500 x 700  size: " + AppUtils.formatKb((int) compressed.length() / 1024),
                 "" + screen.originalHeightText.getText() + screen.originalWidthText.getText() + screen.originalSizeText.getText() + " "
                         + screen.compressedHeightText.getText() + screen.compressedWidthText.getText() + screen.compressedSizeText.getText());
         screen.saveCopyText.performClick();

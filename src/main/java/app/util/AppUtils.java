@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package app.util;
 
 import android.app.AppOpsManager;
 import android.content.ActivityNotFoundException;
@@ -16,16 +16,16 @@ import java.util.Locale;
 /**
  * The app's helpers: media file lists, sizes, usage access, and the rate, feedback and share intents.
  */
-public final class i21 {
+public final class AppUtils {
     public static final String FEEDBACK_EMAIL = "support@cleaner-app.example";
 
     /** Paths of the image files MediaStore knows. */
-    public static ArrayList<String> c(Context context) {
+    public static ArrayList<String> imagePaths(Context context) {
         return mediaPaths(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     }
 
     /** Paths of the video files MediaStore knows. */
-    public static ArrayList<String> b(Context context) {
+    public static ArrayList<String> videoPaths(Context context) {
         return mediaPaths(context, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
     }
 
@@ -50,7 +50,7 @@ public final class i21 {
     }
 
     /** A size given in KB, readable: "512 KB", "1.5 MB", "2.0 GB". */
-    public static String d(int kb) {
+    public static String formatKb(int kb) {
         if (kb < 1024) {
             return kb + " KB";
         }
@@ -61,14 +61,14 @@ public final class i21 {
     }
 
     /** Whether this app may read usage stats (usage access). */
-    public static boolean e(Context context) {
+    public static boolean hasUsageAccess(Context context) {
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         int mode = appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName());
         return mode == AppOpsManager.MODE_ALLOWED;
     }
 
     /** Opens this app's store page, in the store app or else in the browser. */
-    public static void a(Context context) {
+    public static void openStorePage(Context context) {
         String packageName = context.getPackageName();
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
@@ -79,7 +79,7 @@ public final class i21 {
     }
 
     /** Sends the feedback text by mail. */
-    public static void f(Context context, String text) {
+    public static void sendFeedback(Context context, String text) {
         Intent mail = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + FEEDBACK_EMAIL));
         mail.putExtra(Intent.EXTRA_EMAIL, new String[]{FEEDBACK_EMAIL});
         mail.putExtra(Intent.EXTRA_SUBJECT, "Feedback: " + context.getApplicationInfo().loadLabel(context.getPackageManager()));
@@ -92,7 +92,7 @@ public final class i21 {
     }
 
     /** Shares this app's store link. */
-    public static void g(Context context) {
+    public static void shareApp(Context context) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_SUBJECT, context.getApplicationInfo().loadLabel(context.getPackageManager()).toString());
@@ -101,7 +101,7 @@ public final class i21 {
     }
 
     /** One hash step: (hash + the string's hash) * multiplier, a null string counting 0. */
-    public static int q(String value, int hash, int multiplier) {
+    public static int hashStep(String value, int hash, int multiplier) {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 }
