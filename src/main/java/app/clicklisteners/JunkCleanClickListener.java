@@ -6,6 +6,8 @@ import android.widget.Toast;
 
 import com.galvivo.phonecleaner.JunkFileActivity;
 
+import app.ui.ScreenStarter;
+
 import java.io.File;
 
 public final class JunkCleanClickListener implements View.OnClickListener {
@@ -43,7 +45,7 @@ public final class JunkCleanClickListener implements View.OnClickListener {
                 System.gc();
                 // Handler() binds to the calling thread's Looper. Because onClick runs on the main
                 // thread, the post runs there after 1000 ms.
-                new Handler().postDelayed(new androidx.activity.j_2(11, this), 1000L);
+                new Handler().postDelayed(new ScreenStarter(11, this), 1000L);
                 return;
             default:
                 junkFileActivity.finish();

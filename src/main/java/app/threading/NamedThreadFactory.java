@@ -1,7 +1,5 @@
 package app.threading;
 
-import androidx.appcompat.widget.j_2;
-
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -38,7 +36,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
 
-        Runnable wrapped = new j_2(this, 20, runnable);
+        Runnable wrapped = new AppRunnable(this, 20, runnable);
         Thread result = delegate.newThread(wrapped);
         // The counter starts at 0 per factory and is atomic, so prefix "disk" gives
         // glide-disk-thread-0, then -1, even across threads.

@@ -6,13 +6,12 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.WindowManager;
 
-import androidx.activity.j_2;
-
 import app.applock.PrefsManager;
 
 import app.clicklisteners.AppDataLoadTask;
 
 import app.delegate.BaseActivity;
+import app.ui.ScreenStarter;
 
 /**
  * Splash screen that logs every lifecycle callback under the tag "ActivityLifeCycle".
@@ -32,7 +31,7 @@ public class SplashScreen extends BaseActivity {
         Handler handler = new Handler(Looper.getMainLooper());
         // Runs the next step on the main thread after 2000 ms. The timer does not wait for the
         // data load started below.
-        handler.postDelayed(new j_2(13,this),2000);
+        handler.postDelayed(new ScreenStarter(13,this),2000);
 
         // The load task starts only when the stored ads id is empty. getGoogleAdsId must not
         // return null, or this call throws.

@@ -10,11 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
-
 import com.galvivo.phonecleaner.R;
 
 import app.delegate.BaseActivity;
+import app.threading.AppRunnable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,7 +75,7 @@ public class AiCleanupActivity extends BaseActivity {
             }
             // The maximum is the directory count.
             handler.post(() -> progressBar.setMax(directoryList.size()));
-            new j_2(this, 11, directoryList).run();
+            new AppRunnable(this, 11, directoryList).run();
         });
         t.start();
 

@@ -11,7 +11,6 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
 import androidx.appcompat.widget.l1_2;
 
 import channelconfig.ChannelConfigurer;
@@ -21,6 +20,7 @@ import com.galvivo.phonecleaner.R;
 
 import app.applock.PrefsManager;
 import app.ui.ChannelHelper;
+import app.ui.ScreenStarter;
 
 import notifybuilder.NotificationBuilders;
 
@@ -90,7 +90,7 @@ public class AppLockService extends Service {
         lockStore = PrefsManager.getInstance(this);
 
         // Create a new thread
-        Thread t = new Thread(new j_2(15,this));
+        Thread t = new Thread(new ScreenStarter(15,this));
         t.start();
         // With START_STICKY the system recreates the service after killing it and may pass a null
         // intent, which this method never reads.

@@ -17,7 +17,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.activity.result.d_2;
-import androidx.appcompat.widget.j_2;
 
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.appLock.AppLockService;
@@ -54,6 +53,7 @@ import executors.ThreadPools;
 
 import sdk.AdsInitCallback;
 import app.applock.PrefsManager;
+import app.threading.AppRunnable;
 
 import referrer.InstallListener;
 
@@ -248,7 +248,7 @@ public class MyApplication extends Application {
                 SharedPreferences.Editor dateEditor = sdkManager.prefsManager.prefs.edit();
                 dateEditor.putString("DailyTracking", currentDate);
                 dateEditor.commit();
-                new Thread(new j_2(sdkManager, 12, this)).start();
+                new Thread(new AppRunnable(sdkManager, 12, this)).start();
             }
         } else {
             Log.d("AppicSdk", "Invalied Unit Id");
@@ -271,7 +271,7 @@ public class MyApplication extends Application {
             boolean isAdId = sdkManagerInternal.prefsManager.getGoogleAdsId().equalsIgnoreCase("");
             if (isAdId) {
                 PrefsManager prefs = PrefsManager.getInstance(context1);
-                new Thread(new j_2(context1, prefs, 18)).start();
+                new Thread(new AppRunnable(context1, prefs, 18)).start();
             }
 
             /*user-agent*/
@@ -299,7 +299,7 @@ public class MyApplication extends Application {
                     Log.d("mUserAgent2", userAgent + "");
                 } else {
                     final String[] finalUserAgentArray = new String[1];
-                    ((Activity) context1).runOnUiThread(new j_2(context1, finalUserAgentArray, 17));
+                    ((Activity) context1).runOnUiThread(new AppRunnable(context1, finalUserAgentArray, 17));
                     userAgent = new StringBuilder().append(finalUserAgentArray[0]).append("").toString();
                 }
             }
@@ -313,7 +313,7 @@ public class MyApplication extends Application {
             unitIdEditor.putString("UserUnitId", appId);
             unitIdEditor.commit();
 
-            new Thread(new j_2(sdkManagerInternal, 16, context1)).start();
+            new Thread(new AppRunnable(sdkManagerInternal, 16, context1)).start();
 
 
         } else Log.d("StartAppicSdk", "Error: null context");

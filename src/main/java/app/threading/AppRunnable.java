@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.threading;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import adsidentifier.AdsIdentifier;
 
 import app.applock.PrefsManager;
-import app.threading.NamedThreadFactory;
 
 import backend.AdTrackingBackend;
 
@@ -30,18 +29,18 @@ import tracking.TrackerHolder;
  * 11 the AI cleanup scan, 12 the daily tracking ping, 16 fetching the current offer, 17 the WebView user agent,
  * 18 the advertising id, 20 a thread body of NamedThreadFactory.
  */
-public final class j_2 implements Runnable {
+public final class AppRunnable implements Runnable {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public j_2(Object target, int kind, Object arg) {
+    public AppRunnable(Object target, int kind, Object arg) {
         this.kind = kind;
         this.target = target;
         this.arg = arg;
     }
 
-    public j_2(Object target, Object arg, int kind) {
+    public AppRunnable(Object target, Object arg, int kind) {
         this(target, kind, arg);
     }
 

@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.app.NotificationManager;
 import android.app.Service;
@@ -18,22 +18,20 @@ import java.util.List;
 
 import app.applock.AppLockJsonWriter;
 import app.clicklisteners.JunkCleanClickListener;
-import app.ui.AppLockEntry;
-import app.ui.ObjectWrapper;
 import json.JsonParser;
 
 /**
  * Kind 11 opens the result screen after the junk clean, 13 leaves the splash for the home screen,
  * 15 is the app lock service's loop.
  */
-public final class j_2 implements Runnable {
+public final class ScreenStarter implements Runnable {
     public final int kind;
     public final Object target;
     /** Kind 15: the package last seen in front, and the one the PIN was last asked for. */
     public String front;
     public String asked;
 
-    public j_2(int kind, Object target) {
+    public ScreenStarter(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
