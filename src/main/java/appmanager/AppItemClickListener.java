@@ -56,7 +56,7 @@ public final class AppItemClickListener implements View.OnClickListener {
                 String appName = ((AppInfo) adapter.apps.get(position)).name;
                 appNameTv.setText(appName);
                 // Cancel and uninstall both get the dialog so either can close it.
-                cancelBtn.setOnClickListener(new androidx.appcompat.widget.c_2(adapter, 2, dialog));
+                cancelBtn.setOnClickListener(new DialogCancelListener(adapter, 2, dialog));
                 // handling uninstall click
 
                 uninstallBtn.setOnClickListener(new UninstallClickListener(adapter, position, activity, dialog));

@@ -11,13 +11,12 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.l1_2;
-
 import channelconfig.ChannelConfigurer;
 
 import com.galvivo.phonecleaner.MainActivity;
 import com.galvivo.phonecleaner.R;
 
+import app.applock.ForegroundStarter;
 import app.applock.PrefsManager;
 import app.ui.ChannelHelper;
 import app.ui.ScreenStarter;
@@ -84,7 +83,7 @@ public class AppLockService extends Service {
                 .setContentIntent( notifPendingIntent)
                 .build();
         // Start the service in foreground
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) l1_2.q(this, notification);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ForegroundStarter.startSpecialUse(this, notification);
         else startForeground(1337, notification);
         // Assigned before the thread starts, so the thread sees the field already set.
         lockStore = PrefsManager.getInstance(this);

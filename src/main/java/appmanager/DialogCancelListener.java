@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package appmanager;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Kind 2: the apps manager's cancel button, which closes the uninstall dialog.
  */
-public final class c_2 implements View.OnClickListener {
+public final class DialogCancelListener implements View.OnClickListener {
     public final int kind;
     public final DialogInterface dialog;
 
-    public c_2(Object target, int kind, DialogInterface dialog) {
+    public DialogCancelListener(Object target, int kind, DialogInterface dialog) {
         this.kind = kind;
         this.dialog = dialog;
     }
