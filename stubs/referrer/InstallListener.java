@@ -6,16 +6,16 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import androidx.activity.result.d_2;
+import tracking.InstallReferrerListener;
 
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.lx0;
 
 public final class InstallListener implements ServiceConnection {
     public final lx0 client;
-    public final d_2 listener;
+    public final InstallReferrerListener listener;
 
-    public InstallListener(lx0 client, d_2 listener, int kind) {
+    public InstallListener(lx0 client, InstallReferrerListener listener, int kind) {
         this.client = client;
         this.listener = listener;
     }
@@ -25,7 +25,7 @@ public final class InstallListener implements ServiceConnection {
         c_2.v("Install Referrer service connected.");
         client.x = service;
         client.v = 2;
-        listener.u(0);
+        listener.onInstallReferrerSetupFinished(0);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.data;
 
-import androidx.activity.result.d_2;
+import tracking.InstallReferrerListener;
 
 import java.util.ArrayList;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
 public interface EventCallback {
     void dispatch(Extractor extractor, int index, ArrayList arrayList, Extractor extractor2);
 
-    void notifyResult(d_2 target, Object obj);
+    void notifyResult(InstallReferrerListener target, Object obj);
 }

@@ -33,6 +33,7 @@ import menu.MenuCallback;
 import progress.ProgressCallback;
 import stream.StreamConverter;
 import tasks.Task;
+import tracking.InstallReferrerListener;
 import app.ui.AppLockEntry;
 import app.ui.ObjectWrapper;
 import viewcompat.ItemClickListener;
@@ -394,7 +395,7 @@ public class ValueHolder
         value =
                 Build.VERSION.SDK_INT >= 25
                         ? new ClipWrapper(contentUri, description, linkUri)
-                        : new androidx.activity.result.d_2(contentUri, description, linkUri, 6, 0);
+                        : new InstallReferrerListener(contentUri, description, linkUri, 6, 0);
     }
 
     public ValueHolder(ContentInfo contentInfo) {

@@ -16,8 +16,6 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.activity.result.d_2;
-
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.appLock.AppLockService;
 import com.bumptech.glide.c_2;
@@ -46,6 +44,7 @@ import client.RequestConfigStub;
 
 import logging.Logger;
 
+import tracking.InstallReferrerListener;
 import tracking.SdkHolder;
 import tracking.TrackerHolder;
 
@@ -158,19 +157,19 @@ public class MyApplication extends Application {
                 Log.d("trackerClassTag", "start traking...");
                 lx0 referrerClient = new lx0(this, 1);
                 sdkManager.referrerClient = referrerClient;
-                d_2 referrerListener = new d_2(this, currentDate);
+                InstallReferrerListener referrerListener = new InstallReferrerListener(this, currentDate);
                 // The log message beside each branch gives the meaning of each client state. Every
                 // branch reports a result code to referrerListener.
                 int state = referrerClient.v;
                 if (state == 2 && referrerClient.x != null && referrerClient.y != null) {
                     c_2.v("Service connection is valid. No need to re-initialize.");
-                    referrerListener.u(0);
+                    referrerListener.onInstallReferrerSetupFinished(0);
                 } else if (state == 1) {
                     c_2.w("Client is already in the process of connecting to the service.");
-                    referrerListener.u(3);
+                    referrerListener.onInstallReferrerSetupFinished(3);
                 } else if (state == 3) {
                     c_2.w("Client was already closed and can't be reused. Please create another instance.");
-                    referrerListener.u(3);
+                    referrerListener.onInstallReferrerSetupFinished(3);
                 } else {
                     c_2.v("Starting install referrer service setup.");
                     // Binds explicitly by component. Only the first resolved service counts, and
@@ -206,7 +205,7 @@ public class MyApplication extends Application {
                                 } catch (SecurityException e) {
                                     c_2.w("No permission to connect to service.");
                                     referrerClient.v = 0;
-                                    referrerListener.u(4);
+                                    referrerListener.onInstallReferrerSetupFinished(4);
                                     // The labelled break leaves only the install block, so daily
                                     // tracking below still runs.
                                     break installTracking;
@@ -216,22 +215,22 @@ public class MyApplication extends Application {
                                 } else {
                                     c_2.w("Connection to service is blocked.");
                                     referrerClient.v = 0;
-                                    referrerListener.u(1);
+                                    referrerListener.onInstallReferrerSetupFinished(1);
                                 }
                             } else {
                                 c_2.w("Play Store missing or incompatible. Version 8.3.73 or later required.");
                                 referrerClient.v = 0;
-                                referrerListener.u(2);
+                                referrerListener.onInstallReferrerSetupFinished(2);
                             }
                         } else {
                             c_2.w("Play Store missing or incompatible. Version 8.3.73 or later required.");
                             referrerClient.v = 0;
-                            referrerListener.u(2);
+                            referrerListener.onInstallReferrerSetupFinished(2);
                         }
                     } else {
                         referrerClient.v = 0;
                         c_2.v("Install Referrer service unavailable on device.");
-                        referrerListener.u(2);
+                        referrerListener.onInstallReferrerSetupFinished(2);
                     }
                 }
             }

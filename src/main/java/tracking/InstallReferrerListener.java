@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package tracking;
 
 import android.content.ClipDescription;
 import android.content.Context;
@@ -13,13 +13,11 @@ import backend.AdTrackingBackend;
 
 import com.google.android.gms.internal.ads.lx0;
 
-import tracking.TrackerHolder;
-
 /**
- * Kind 0: the app's install referrer listener (u gets the connection's result code). Kind 6: the content info
- * (content uri, description, link uri) below API 25.
+ * Kind 0: the app's install referrer listener (onInstallReferrerSetupFinished gets the connection's result
+ * code). Kind 6: the content info (content uri, description, link uri) below API 25.
  */
-public final class d_2 {
+public final class InstallReferrerListener {
     public Context context;
     public String currentDate;
 
@@ -27,19 +25,19 @@ public final class d_2 {
     public ClipDescription description;
     public Uri linkUri;
 
-    public d_2(Context context, String currentDate) {
+    public InstallReferrerListener(Context context, String currentDate) {
         this.context = context;
         this.currentDate = currentDate;
     }
 
-    public d_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind, int flags) {
+    public InstallReferrerListener(Uri contentUri, ClipDescription description, Uri linkUri, int kind, int flags) {
         this.contentUri = contentUri;
         this.description = description;
         this.linkUri = linkUri;
     }
 
     /** Code 0 (connected): reports the install with the referrer; TrackInstallation true once taken. */
-    public final void u(int code) {
+    public final void onInstallReferrerSetupFinished(int code) {
         if (code != 0) {
             Log.d("trackerClassTag", "Install referrer not available, response code " + code);
             return;
