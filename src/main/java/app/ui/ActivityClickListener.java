@@ -10,6 +10,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     public ActivityClickListener(AppLocakActivity activity, int mode) { this.mode = mode; this.activity = activity; }
     @Override public final void onClick(View v) {
         // Mode 0 opens the set-lock dialog; any other mode finishes the activity.
-        int m = mode; AppLocakActivity a = activity; if (m == 0) { int r = AppLocakActivity.defaultCode; a.showSetLockDialog(); } else { a.finish(); }
+        if (mode == 0) {
+            activity.showSetLockDialog();
+        } else {
+            activity.finish();
+        }
     }
 }

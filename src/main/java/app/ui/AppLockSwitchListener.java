@@ -20,17 +20,38 @@ public final class AppLockSwitchListener implements CompoundButton.OnCheckedChan
      */
     @Override public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (mode == 0) {
-            AppListAdapter a = (AppListAdapter) adapter; int idx = position;
-            AppInfo info = a.apps.get(idx);
+            AppListAdapter listAdapter = (AppListAdapter) adapter;
+            AppInfo info = listAdapter.apps.get(position);
             // Adds only if not yet locked, so no duplicates; unchecking removes the first
             // case-insensitive package match.
-            if (isChecked) { if (!a.isLocked(info.packageName)) { String n = a.apps.get(idx).name; String p = a.apps.get(idx).packageName; Boolean t = true; Boolean f = false; AppLockEntry x = (new AppLockEntry(p, t, f)); AppLockJsonWriter.appLockList.add(x); } }
-            else { if (a.isLocked(info.packageName)) { String p = a.apps.get(idx).packageName; int j = 0; while (true) { if (j < AppLockJsonWriter.appLockList.size()) { if (!p.equalsIgnoreCase(AppLockJsonWriter.appLockList.get(j).packageName)) { j++; continue; } } else { j = -1; } if (j != -1) { AppLockJsonWriter.appLockList.remove(j); } break; } } }
+            if (isChecked) {
+                if (!listAdapter.isLocked(info.packageName)) {
+                    AppLockJsonWriter.appLockList.add(new AppLockEntry(info.packageName, true, false));
+                }
+            } else {
+                if (listAdapter.isLocked(info.packageName)) {
+                    int index = 0;
+                    while (true) {
+                        if (index < AppLockJsonWriter.appLockList.size()) {
+                            if (!info.packageName.equalsIgnoreCase(AppLockJsonWriter.appLockList.get(index).packageName)) {
+                                index++;
+                                continue;
+                            }
+                        } else {
+                            index = -1;
+                        }
+                        if (index != -1) {
+                            AppLockJsonWriter.appLockList.remove(index);
+                        }
+                        break;
+                    }
+                }
+            }
             // Persists after every toggle, including ones that changed nothing.
-            AppLockJsonWriter.saveAppLockList(a.context);
+            AppLockJsonWriter.saveAppLockList(listAdapter.context);
         } else {
-            ContactAdapter a = (ContactAdapter) adapter;
-            a.contacts.get(position).selected = isChecked;
+            ContactAdapter contactAdapter = (ContactAdapter) adapter;
+            contactAdapter.contacts.get(position).selected = isChecked;
         }
     }
 }
