@@ -9,11 +9,8 @@ public final class PrefsManager {
     public static PrefsManager instance;
     public final SharedPreferences prefs;
 
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
     public PrefsManager(Context context) {
-        this.prefs = context.getSharedPreferences("JaneDoeSharedPreferance", 0);
+        this.prefs = context.getSharedPreferences("JaneDoeSharedPreferance", Context.MODE_PRIVATE);
     }
 
     /**

@@ -21,11 +21,11 @@ public final class JunkCleanClickListener implements View.OnClickListener {
 
     // Action 0 clears the cache folders; any other action closes the screen.
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         final JunkFileActivity junkFileActivity = this.activity;
         switch (this.action) {
             case 0:
-                Toast.makeText(junkFileActivity, "Killing Background Process...", 0).show();
+                Toast.makeText(junkFileActivity, "Killing Background Process...", Toast.LENGTH_SHORT).show();
                 junkFileActivity.getClass();
                 try {
                     // The internal cache is cleared first. The external cache directory is null

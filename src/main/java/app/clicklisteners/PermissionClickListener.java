@@ -2,6 +2,7 @@ package app.clicklisteners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 
 import app.delegate.ActionCallback;
@@ -26,18 +27,18 @@ public final class PermissionClickListener implements View.OnClickListener {
 
     // Handles the buttons of the permission and rating dialogs; every button closes the dialog.
     @Override
-    public final void onClick(android.view.View view) {
+    public final void onClick(View view) {
         final MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0:
-                mainActivity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+                mainActivity.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
                 this.dialog.close();
                 return;
             case 1:
                 // Request code 111 is the value onActivityResult must match to see the return from
                 // overlay settings. The "package:" URI points the settings screen at this app's
                 // own entry.
-                mainActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName())), 111);
+                mainActivity.startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + mainActivity.getPackageName())), 111);
                 this.dialog.close();
                 return;
             case 2:

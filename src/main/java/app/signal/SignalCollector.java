@@ -163,17 +163,16 @@ public class SignalCollector
     public static ByteArrayInputStream decodeBase64Image(String dataUrl) {
         ByteArrayInputStream stream;
         if (dataUrl.startsWith("data:image")) {
-            // 44 is the character code of ','; only the header before the first comma is checked
-            // for ";base64".
-            int commaIndex = dataUrl.indexOf(44);
+            // Only the header before the first comma is checked for ";base64".
+            int commaIndex = dataUrl.indexOf(',');
             if (commaIndex == -1) {
                 throw new IllegalArgumentException("Missing comma in data URL.");
             }
             // For "data:image/png;base64,iVBO" the header is "data:image/png;base64" and only
-            // "iVBO" is decoded, with flag 0 (Base64.DEFAULT).
+            // "iVBO" is decoded, with Base64.DEFAULT.
             if (dataUrl.substring(0, commaIndex).endsWith(";base64")) {
                 stream =
-                        new ByteArrayInputStream(Base64.decode(dataUrl.substring(commaIndex + 1), 0));
+                        new ByteArrayInputStream(Base64.decode(dataUrl.substring(commaIndex + 1), Base64.DEFAULT));
             } else {
                 throw new IllegalArgumentException("Not a base64 image data URL.");
             }
@@ -521,8 +520,7 @@ public class SignalCollector
     @Override
     public final void j(o_2 handler) {
         this.target = handler;
-        // Level 3 is Log.DEBUG.
-        boolean loggable = Log.isLoggable("FirebaseCrashlytics", 3);
+        boolean loggable = Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         if (loggable) {
             Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
         }
