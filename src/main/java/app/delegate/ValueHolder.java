@@ -220,8 +220,6 @@ public class ValueHolder
         final PinActivity pinActivity = (PinActivity) value;
         String packageNameToOpen = pinActivity.getIntent().getStringExtra("packageName");
 
-        int flag = PinActivity.defaultCode;
-
         List<AppLockEntry> entryList = (List<AppLockEntry>) new JsonParser().parse(
                 pinActivity.lockStore.getAppLockList(),
                 new ObjectWrapper(pinActivity).type);
@@ -243,9 +241,9 @@ public class ValueHolder
 
     @Override
     public final void onCloseMenu(MenuBuilder menu) {
-        MenuCallback h = ((ActionMenuView) value).P;
-        if (h != null) {
-            h.onCloseMenu(menu);
+        MenuCallback callback = ((ActionMenuView) value).P;
+        if (callback != null) {
+            callback.onCloseMenu(menu);
         }
     }
 
@@ -298,8 +296,8 @@ public class ValueHolder
         // kind returns a factory built around this holder.
         switch (kind) {
             case 14:
-                Resources r = (Resources) value;
-                return new loader.ResourceLoader(r, loaderRegistry.getLoader(Uri.class, InputStream.class));
+                Resources resources = (Resources) value;
+                return new loader.ResourceLoader(resources, loaderRegistry.getLoader(Uri.class, InputStream.class));
             default:
                 return new loader.LoaderFactory(this);
         }
@@ -374,9 +372,9 @@ public class ValueHolder
 
 
     // Kind 21 holds a consent map; every other kind starts with an empty deque.
-    public ValueHolder(int i) {
-        kind = i;
-        if (i != 21) {
+    public ValueHolder(int kind) {
+        this.kind = kind;
+        if (kind != 21) {
             char[] chars = util.CharCache.chars;
             value = new ArrayDeque(0);
             return;
@@ -384,9 +382,9 @@ public class ValueHolder
         value = new EnumMap(ConsentType.class);
     }
 
-    public ValueHolder(int i, Object obj) {
-        kind = i;
-        value = obj;
+    public ValueHolder(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     public ValueHolder(Uri contentUri, ClipDescription description, Uri linkUri) {
@@ -402,11 +400,11 @@ public class ValueHolder
         kind = 4;
         // Throws NullPointerException for a null contentInfo here, not at first use.
         contentInfo.getClass();
-        value = (ContentInfo) contentInfo;
+        value = contentInfo;
     }
 
     public ValueHolder(MaterialButtonToggleGroup delegate) {
-        this(24, (Object) delegate);
+        this(24, delegate);
     }
 
     /**

@@ -14,20 +14,19 @@ public final class AlertMessageDialog implements Runnable {
     public final boolean isError;
     public final String message;
 
-    public AlertMessageDialog(Context context2, String message2, boolean isError2, boolean dismissOnly2) {
-        this.context = context2;
-        this.message = message2;
-        this.isError = isError2;
-        this.dismissOnly = dismissOnly2;
+    public AlertMessageDialog(Context context, String message, boolean isError, boolean dismissOnly) {
+        this.context = context;
+        this.message = message;
+        this.isError = isError;
+        this.dismissOnly = dismissOnly;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         DialogFactory dialogFactory = AppRegistry.instance.dialogFactory;
         AlertDialog.Builder builder = DialogFactory.createAlertDialogBuilder(this.context);
         builder.setMessage(this.message);
-        String str = "Error";
-        builder.setTitle(this.isError ? str : "Info");
+        builder.setTitle(this.isError ? "Error" : "Info");
         // A null listener only closes the dialog; the Learn More button passes this instance to
         // its listener.
         if (this.dismissOnly) {
