@@ -49,16 +49,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 EditText eText = ((EditText) this.view);
 
-                String appTitle = eText.getText().toString();
+                String feedback = eText.getText().toString();
 
-                int textLength = appTitle.length();
+                int textLength = feedback.length();
                 MainActivity activity = (MainActivity) context;
 
                 // The dialog is dismissed only after non-empty text is passed on, so empty input
                 // keeps it open.
                 if (textLength > 0) {
 
-                    AppUtils.sendFeedback(activity, appTitle);
+                    AppUtils.sendFeedback(activity, feedback);
                     ((ActionCallback) payload).dismiss();
 
                 } else {
@@ -69,18 +69,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 eText = ((EditText) this.view);
 
-                appTitle = eText.getText().toString();
+                feedback = eText.getText().toString();
 
-                textLength = appTitle.length();
-               BatterySettingActivity activity1 = (BatterySettingActivity) context;
+                textLength = feedback.length();
+                BatterySettingActivity settingActivity = (BatterySettingActivity) context;
 
                 if (textLength > 0) {
 
-                    AppUtils.sendFeedback(activity1, appTitle);
+                    AppUtils.sendFeedback(settingActivity, feedback);
                     ((ActionCallback) payload).dismiss();
 
                 } else {
-                    Toast.makeText(activity1, "Enter Feedback", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(settingActivity, "Enter Feedback", Toast.LENGTH_SHORT).show();
                 }
                 break;
 

@@ -32,7 +32,7 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (mode) {
 
             case 0:
@@ -47,14 +47,14 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 break;
 
             default:
-                EventActionHolder holder1 = (EventActionHolder) this.target;
+                EventActionHolder eventHolder = (EventActionHolder) this.target;
 
-                CalanderEventsManageActivity activity1 = (CalanderEventsManageActivity) holder1.owner;
-                long id = ((CalendarEvent) activity1.events.get(this.position)).id;
+                CalanderEventsManageActivity activity = (CalanderEventsManageActivity) eventHolder.owner;
+                long id = ((CalendarEvent) activity.events.get(this.position)).id;
 
                 Uri eventUri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, id);
 
-                ContentResolver cr = activity1.getContentResolver();
+                ContentResolver cr = activity.getContentResolver();
                 // Deleting by appended id affects at most that one event row.
                 int rows = cr.delete(eventUri, null, null);
 
@@ -62,14 +62,14 @@ public final class DeleteItemClickListener implements DialogInterface.OnClickLis
                 // The local list changes only when the provider removed a row, so it stays matched
                 // to the calendar.
                 if (rows > 0) {
-                    activity1.events.remove(this.position);
-                    activity1.adapter.refresh();
+                    activity.events.remove(this.position);
+                    activity.adapter.refresh();
                     message = "Event deleted";
                 } else {
                     message = "Event not found";
                 }
 
-                Toast.makeText(activity1, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
 
         }
     }

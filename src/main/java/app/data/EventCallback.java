@@ -10,5 +10,5 @@ import java.util.ArrayList;
 public interface EventCallback {
     void dispatch(Extractor extractor, int index, ArrayList arrayList, Extractor extractor2);
 
-    void notifyResult(InstallReferrerListener target, Object obj);
+    void notifyResult(InstallReferrerListener target, Object result);
 }

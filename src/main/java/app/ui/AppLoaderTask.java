@@ -173,11 +173,9 @@ public final class AppLoaderTask extends AsyncTask {
     }
 
     public final void applyResult(List result) {
-        int i = this.mode;
-        Object obj = this.host;
-        if (i == 0) {
+        if (mode == 0) {
             super.onPostExecute(result);
-            AppLockHost callback = (AppLockHost) obj;
+            AppLockHost callback = (AppLockHost) host;
             if(callback != null) {
                 AppLocakActivity activity = (AppLocakActivity) callback;
                 ArrayList<AppInfo> userApps = new ArrayList<>();
@@ -189,15 +187,15 @@ public final class AppLoaderTask extends AsyncTask {
                 activity.progressBar.setVisibility(View.GONE);
                 activity.appsRecyclerView.setAdapter(new AppListAdapter(userApps, activity));
             }
-        } else if (i == 1) {
+        } else if (mode == 1) {
             super.onPostExecute(result);
-            AppsListCallback callback = (AppsListCallback) obj;
+            AppsListCallback callback = (AppsListCallback) host;
             if(callback != null) {
                 callback.onAppsLoaded(result);
             }
         } else {
             super.onPostExecute(result);
-            DuplicateContactActivity activity = (DuplicateContactActivity) (ContactActionListener) obj;
+            DuplicateContactActivity activity = (DuplicateContactActivity) (ContactActionListener) host;
             activity.contactList = result;
             if (result.size() > 0) {
                 activity.progressLayout.setVisibility(View.GONE);
@@ -215,11 +213,10 @@ public final class AppLoaderTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] args) {
-        int i = this.mode;
-        if (i == 0) {
+        if (mode == 0) {
             args = (Void[]) args;
             return loadContacts();
-        } else if (i == 1) {
+        } else if (mode == 1) {
             args = (Void[]) args;
             return loadContacts();
         } else {
@@ -229,14 +226,13 @@ public final class AppLoaderTask extends AsyncTask {
     }
 
     @Override
-    public final void onPostExecute(Object arg0) {
-        int i = this.mode;
-        if (i == 0) {
-            applyResult((List) arg0);
-        } else if (i == 1) {
-            applyResult((List) arg0);
+    public final void onPostExecute(Object result) {
+        if (mode == 0) {
+            applyResult((List) result);
+        } else if (mode == 1) {
+            applyResult((List) result);
         } else {
-            applyResult((List) arg0);
+            applyResult((List) result);
         }
     }
 }
