@@ -23,14 +23,12 @@ public final class AdLoadListener extends AbstractFetcher {
     @Override
     public final void onAdFailedToLoad(AdLoadError loadAdError) {
         Log.d("TAG", loadAdError.toString());
-        int initialState = MainActivity.INITIAL_STATE;
     }
 
     @Override
     public final void onAdLoaded(Object interstitialAd) {
         // The loaded object must be an InterstitialAdLoader, or this cast throws.
-        InterstitialAdLoader interstitialAd1 = (InterstitialAdLoader) interstitialAd;
-        int initialState = MainActivity.INITIAL_STATE;
+        InterstitialAdLoader loader = (InterstitialAdLoader) interstitialAd;
         Log.i("TAG", "onAdLoaded");
 
     }

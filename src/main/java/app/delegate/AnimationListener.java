@@ -18,9 +18,9 @@ public final class AnimationListener extends AnimatorAdapter {
     public final Object target;
     public final int kind;
 
-    public AnimationListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public AnimationListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -30,9 +30,9 @@ public final class AnimationListener extends AnimatorAdapter {
         Object o = this.target;
         switch (kind) {
             case 0:
-                DelegateHolder menuItem = (DelegateHolder) o;
-                menuItem.delegate.actionView.setAlpha(1.0f);
-                ActivityDelegate delegate = menuItem.delegate;
+                DelegateHolder holder = (DelegateHolder) o;
+                holder.delegate.actionView.setAlpha(1.0f);
+                ActivityDelegate delegate = holder.delegate;
                 // Clearing the animator marks that no animation is running. onDestroyActionMode
                 // cancels the animator only when it is non-null.
                 delegate.animator.setListener(null);
@@ -48,7 +48,7 @@ public final class AnimationListener extends AnimatorAdapter {
             // otherwise the view's parent requests insets again.
             default:
                 ActionModeCallbackWrapper wrapper = (ActionModeCallbackWrapper) o;
-                wrapper.owner.actionView.setVisibility(8);
+                wrapper.owner.actionView.setVisibility(View.GONE);
                 ActivityDelegate activityDelegate2 = wrapper.owner;
                 PopupWindow popupWindow = activityDelegate2.popupWindow;
                 if (popupWindow != null) {
@@ -76,11 +76,11 @@ public final class AnimationListener extends AnimatorAdapter {
         Object o = this.target;
         switch (kind) {
             case 0:
-                ((DelegateHolder) o).delegate.actionView.setVisibility(0);
+                ((DelegateHolder) o).delegate.actionView.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 ActivityDelegate activityDelegate = (ActivityDelegate) o;
-                activityDelegate.actionView.setVisibility(0);
+                activityDelegate.actionView.setVisibility(View.VISIBLE);
                 if (activityDelegate.actionView.getParent() instanceof View) {
                     View view = (View) activityDelegate.actionView.getParent();
                     WeakHashMap weakHashMap = ViewCompatHelper.tags;

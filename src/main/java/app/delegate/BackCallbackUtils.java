@@ -7,8 +7,8 @@ import android.window.OnBackInvokedDispatcher;
 import java.util.Objects;
 
 public abstract class BackCallbackUtils {
-    public static OnBackInvokedDispatcher getBackDispatcher(Activity activity2) {
-        return activity2.getOnBackInvokedDispatcher();
+    public static OnBackInvokedDispatcher getBackDispatcher(Activity activity) {
+        return activity.getOnBackInvokedDispatcher();
     }
     /**
      * obj must be an OnBackInvokedDispatcher. Keep the returned callback, because unregistering

@@ -18,12 +18,12 @@ public abstract class LocaleConfigUtils {
      * Locales are copied into the third configuration only when the second differs from the first.
      * The single locale field is copied too, so both stay consistent.
      */
-    public static void updateLocales(Configuration configuration, Configuration configuration2, Configuration configuration3) {
-        LocaleList locales = configuration.getLocales();
-        LocaleList locales2 = configuration2.getLocales();
-        if (!locales.equals(locales2)) {
-            configuration3.setLocales(locales2);
-            configuration3.locale = configuration2.locale;
+    public static void updateLocales(Configuration base, Configuration change, Configuration delta) {
+        LocaleList baseLocales = base.getLocales();
+        LocaleList changeLocales = change.getLocales();
+        if (!baseLocales.equals(changeLocales)) {
+            delta.setLocales(changeLocales);
+            delta.locale = change.locale;
         }
     }
 

@@ -57,8 +57,7 @@ public final class SwipeDismissCallback extends AdSettingsManager {
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         float alphaStartDistance = swipeDismissBehavior.z * width;
         float alphaEndDistance = view.getWidth() * swipeDismissBehavior.A;
-        int abs = Math.abs(left - this.originalLeft);
-        float distance = abs;
+        float distance = Math.abs(left - this.originalLeft);
         // Alpha stays 1 up to the first distance, reaches 0 at the second and falls linearly
         // between them. Example: width 200, z 0.1 and A 0.6 give 20 and 120, so a travel of 70
         // gives alpha 0.5.
