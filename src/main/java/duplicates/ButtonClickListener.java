@@ -23,21 +23,20 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DuplicateContactActivity a = activity;
         switch (mode) {
             case 0:
-                a.finish();
+                activity.finish();
                 return;
             case 2:
                 HashSet<String> seen = new HashSet<>();
-                for (Object contact : a.contactList) {
+                for (Object contact : activity.contactList) {
                     ContactInfo info = (ContactInfo) contact;
                     info.selected = !seen.add(info.phoneNumber);
                 }
-                deleteSelected(a);
+                deleteSelected(activity);
                 return;
             default:
-                deleteSelected(a);
+                deleteSelected(activity);
         }
     }
 
@@ -45,11 +44,11 @@ public final class ButtonClickListener implements View.OnClickListener {
      * Deletes now when WRITE_CONTACTS is granted; otherwise asks for it, and the activity's
      * onRequestPermissionsResult deletes.
      */
-    public static void deleteSelected(DuplicateContactActivity a) {
-        if (a.checkSelfPermission(Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-            a.deleteSelectedContacts();
+    public static void deleteSelected(DuplicateContactActivity activity) {
+        if (activity.checkSelfPermission(Manifest.permission.WRITE_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+            activity.deleteSelectedContacts();
         } else {
-            a.requestPermissions(new String[]{Manifest.permission.WRITE_CONTACTS}, a.permissionRequestCode);
+            activity.requestPermissions(new String[]{Manifest.permission.WRITE_CONTACTS}, activity.permissionRequestCode);
         }
     }
 }

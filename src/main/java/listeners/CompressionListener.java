@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.widget.Toast;
 
 import com.galvivo.phonecleaner.compressImages.CompressedImageActivity;
+
 import app.util.AppUtils;
 
 import java.io.File;

@@ -23,28 +23,27 @@ public final class PatternDetectedHandler {
     public final void onPatternDetected(List<Integer> dots) {
         switch (kind) {
             case 11:
-                PatternActivity a = activity;
                 StringBuilder digits = new StringBuilder();
                 for (int dot : dots) {
                     digits.append(dot);
                 }
-                a.patternView.clearPattern();
-                if (a.patternStep == 0) {
-                    a.firstPattern = digits.toString();
-                    a.patternStep = 1;
-                    a.descriptionText.setText("Draw the pattern again to confirm");
+                activity.patternView.clearPattern();
+                if (activity.patternStep == 0) {
+                    activity.firstPattern = digits.toString();
+                    activity.patternStep = 1;
+                    activity.descriptionText.setText("Draw the pattern again to confirm");
                     return;
                 }
-                a.confirmPattern = digits.toString();
-                if (a.confirmPattern.equals(a.firstPattern)) {
-                    a.lockStore.prefs.edit().putString("appLockPassword", a.confirmPattern).commit();
-                    Toast.makeText(a, "Pattern saved", Toast.LENGTH_SHORT).show();
-                    a.finish();
+                activity.confirmPattern = digits.toString();
+                if (activity.confirmPattern.equals(activity.firstPattern)) {
+                    activity.lockStore.prefs.edit().putString("appLockPassword", activity.confirmPattern).commit();
+                    Toast.makeText(activity, "Pattern saved", Toast.LENGTH_SHORT).show();
+                    activity.finish();
                 } else {
-                    a.firstPattern = null;
-                    a.patternStep = 0;
-                    a.descriptionText.setText("Draw an unlock pattern");
-                    Toast.makeText(a, "Patterns do not match, draw again", Toast.LENGTH_SHORT).show();
+                    activity.firstPattern = null;
+                    activity.patternStep = 0;
+                    activity.descriptionText.setText("Draw an unlock pattern");
+                    Toast.makeText(activity, "Patterns do not match, draw again", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

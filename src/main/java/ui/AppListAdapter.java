@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.b_2;
 import com.galvivo.phonecleaner.R;
+
 import app.util.AppUtils;
 
 import java.io.File;
