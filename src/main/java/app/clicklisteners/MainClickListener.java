@@ -1,8 +1,11 @@
 package app.clicklisteners;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -123,25 +126,25 @@ public final class MainClickListener implements View.OnClickListener {
                 MainActivity.showFeedbackDialog(mainActivity);
                 return;
             case 7: {
-                // 8388611 is Gravity.START
                 DrawerLayout layout = mainActivity.drawerLayout;
-                View drawerView = layout.e(8388611);
+                View drawerView = layout.e(Gravity.START);
                 // If no drawer view has START gravity, this is treated as a layout setup error and
                 // thrown rather than ignored.
                 if (drawerView == null) {
                     throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.j(8388611));
+                            + DrawerLayout.j(Gravity.START));
                 }
                 layout.p(drawerView);
                 return;
             }
             case 8:
-                // A result of 0 is PackageManager.PERMISSION_GRANTED. The permission is only
-                // checked here, never requested, so a user without it sees just the toast.
-                if (PermissionHelper.checkPermission(mainActivity, "android.permission.READ_CONTACTS") == 0) {
+                // The permission is only checked here, never requested, so a user without it sees
+                // just the toast.
+                if (PermissionHelper.checkPermission(mainActivity, Manifest.permission.READ_CONTACTS)
+                        == PackageManager.PERMISSION_GRANTED) {
                     mainActivity.startActivity(new Intent(mainActivity, DuplicateContactActivity.class));
                 } else {
-                    Toast.makeText(mainActivity, "Permission Not Granted", 0).show();
+                    Toast.makeText(mainActivity, "Permission Not Granted", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 9:
@@ -155,10 +158,11 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 12:
                 // Same pattern as case 8, but the calendar screen needs WRITE_CALENDAR.
-                if (PermissionHelper.checkPermission(mainActivity, "android.permission.WRITE_CALENDAR") == 0) {
+                if (PermissionHelper.checkPermission(mainActivity, Manifest.permission.WRITE_CALENDAR)
+                        == PackageManager.PERMISSION_GRANTED) {
                     mainActivity.startActivity(new Intent(mainActivity, CalanderEventsManageActivity.class));
                 } else {
-                    Toast.makeText(mainActivity, "Permission Not Granted", 0).show();
+                    Toast.makeText(mainActivity, "Permission Not Granted", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 13:
