@@ -52,13 +52,13 @@ public final class SettingClickListener implements View.OnClickListener {
         ds0 dialogBuilder = new ds0(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.feedback_dialog_home_lyt, null);
         dialogBuilder.r(dialogView);
-        EditText mEdtFeedback = dialogView.findViewById(R.id.mEdtFeedback);
-        Button mBtnSend = dialogView.findViewById(R.id.mBtnSend);
-        Button mBtnRemindLAter = dialogView.findViewById(R.id.mBtnRemindLAter);
+        EditText feedbackText = dialogView.findViewById(R.id.mEdtFeedback);
+        Button sendButton = dialogView.findViewById(R.id.mBtnSend);
+        Button laterButton = dialogView.findViewById(R.id.mBtnRemindLAter);
         final ActionCallback dialog = dialogBuilder.h();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        mBtnSend.setOnClickListener(new ActionClickListener(activity, mEdtFeedback, dialog, 1));
-        mBtnRemindLAter.setOnClickListener(v -> dialog.close());
+        sendButton.setOnClickListener(new ActionClickListener(activity, feedbackText, dialog, 1));
+        laterButton.setOnClickListener(v -> dialog.close());
         dialog.show();
     }
 }
