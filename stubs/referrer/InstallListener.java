@@ -6,16 +6,16 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import androidx.activity.result.d_2;
+import tracking.InstallReferrerListener;
 
 import com.android.installreferrer.commons.InstallReferrerCommons;
 import com.android.installreferrer.api.InstallReferrerClientImpl;
 
 public final class InstallListener implements ServiceConnection {
     public final InstallReferrerClientImpl client;
-    public final d_2 listener;
+    public final InstallReferrerListener listener;
 
-    public InstallListener(InstallReferrerClientImpl client, d_2 listener, int kind) {
+    public InstallListener(InstallReferrerClientImpl client, InstallReferrerListener listener, int kind) {
         this.client = client;
         this.listener = listener;
     }
@@ -25,7 +25,7 @@ public final class InstallListener implements ServiceConnection {
         InstallReferrerCommons.logVerbose("Install Referrer service connected.");
         client.x = service;
         client.v = 2;
-        listener.u(0);
+        listener.onInstallReferrerSetupFinished(0);
     }
 
     @Override

@@ -9,10 +9,10 @@ import android.widget.EditText;
 import com.galvivo.phonecleaner.ProcessActivity;
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.battery.BatterySettingActivity;
-import com.google.android.gms.internal.ads.i21;
 
 import app.clicklisteners.ActionClickListener;
 import app.delegate.ActionCallback;
+import app.util.AppUtils;
 
 /**
  * The settings screen's taps: 0 rate, 1 feedback dialog, 2 share, 3 policy, 4 back.
@@ -30,13 +30,13 @@ public final class SettingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                i21.a(activity);
+                AppUtils.openStorePage(activity);
                 return;
             case 1:
                 showFeedbackDialog();
                 return;
             case 2:
-                i21.g(activity);
+                AppUtils.shareApp(activity);
                 return;
             case 3:
                 activity.startActivity(new Intent(activity, ProcessActivity.class));
@@ -51,13 +51,13 @@ public final class SettingClickListener implements View.OnClickListener {
         ActionCallback.Builder dialogBuilder = new ActionCallback.Builder(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.feedback_dialog_home_lyt, null);
         dialogBuilder.r(dialogView);
-        EditText mEdtFeedback = dialogView.findViewById(R.id.mEdtFeedback);
-        Button mBtnSend = dialogView.findViewById(R.id.mBtnSend);
-        Button mBtnRemindLAter = dialogView.findViewById(R.id.mBtnRemindLAter);
+        EditText feedbackText = dialogView.findViewById(R.id.mEdtFeedback);
+        Button sendButton = dialogView.findViewById(R.id.mBtnSend);
+        Button laterButton = dialogView.findViewById(R.id.mBtnRemindLAter);
         final ActionCallback dialog = dialogBuilder.h();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        mBtnSend.setOnClickListener(new ActionClickListener(activity, mEdtFeedback, dialog, 1));
-        mBtnRemindLAter.setOnClickListener(v -> dialog.close());
+        sendButton.setOnClickListener(new ActionClickListener(activity, feedbackText, dialog, 1));
+        laterButton.setOnClickListener(v -> dialog.close());
         dialog.show();
     }
 }

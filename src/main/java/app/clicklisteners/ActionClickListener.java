@@ -13,10 +13,10 @@ import android.widget.Toast;
 
 import com.galvivo.phonecleaner.MainActivity;
 import com.galvivo.phonecleaner.battery.BatterySettingActivity;
-import com.google.android.gms.internal.ads.i21;
 
 import app.applock.PrefsManager;
 import app.delegate.ActionCallback;
+import app.util.AppUtils;
 
 import java.util.UUID;
 
@@ -49,16 +49,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 EditText eText = ((EditText) this.view);
 
-                String appTitle = eText.getText().toString();
+                String feedback = eText.getText().toString();
 
-                int textLength = appTitle.length();
+                int textLength = feedback.length();
                 MainActivity activity = (MainActivity) context;
 
                 // The dialog is dismissed only after non-empty text is passed on, so empty input
                 // keeps it open.
                 if (textLength > 0) {
 
-                    i21.f(activity, appTitle);
+                    AppUtils.sendFeedback(activity, feedback);
                     ((ActionCallback) payload).dismiss();
 
                 } else {
@@ -69,18 +69,18 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 eText = ((EditText) this.view);
 
-                appTitle = eText.getText().toString();
+                feedback = eText.getText().toString();
 
-                textLength = appTitle.length();
-               BatterySettingActivity activity1 = (BatterySettingActivity) context;
+                textLength = feedback.length();
+                BatterySettingActivity settingActivity = (BatterySettingActivity) context;
 
                 if (textLength > 0) {
 
-                    i21.f(activity1, appTitle);
+                    AppUtils.sendFeedback(settingActivity, feedback);
                     ((ActionCallback) payload).dismiss();
 
                 } else {
-                    Toast.makeText(activity1, "Enter Feedback", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(settingActivity, "Enter Feedback", Toast.LENGTH_SHORT).show();
                 }
                 break;
 

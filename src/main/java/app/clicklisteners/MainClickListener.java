@@ -1,8 +1,11 @@
 package app.clicklisteners;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,6 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.delegate.ActionCallback;
 import app.permissions.PermissionHelper;
+import app.util.AppUtils;
 
 import com.galvivo.phonecleaner.JunkFileActivity;
 import com.galvivo.phonecleaner.MainActivity;
@@ -26,7 +30,6 @@ import com.galvivo.phonecleaner.calanderEvents.CalanderEventsManageActivity;
 import com.galvivo.phonecleaner.compressImages.CompressImageActivity;
 import com.galvivo.phonecleaner.contacts.DuplicateContactActivity;
 import com.galvivo.phonecleaner.display.DisplayInfoActivity;
-import com.google.android.gms.internal.ads.i21;
 
 /**
  * Dispatches on action values 0..14. Every other value falls through to the apps manager, so a new
@@ -49,7 +52,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 // Both checks must pass for the app lock to open directly. If either fails, the
                 // dialog is shown instead.
-                if (Settings.canDrawOverlays(mainActivity) && i21.e(mainActivity)) {
+                if (Settings.canDrawOverlays(mainActivity) && AppUtils.hasUsageAccess(mainActivity)) {
                     mainActivity.startActivity(new Intent(mainActivity, AppLocakActivity.class));
                 } else {
                     // Ask for usage access and overlay permission before opening the app lock.
@@ -65,7 +68,7 @@ public final class MainClickListener implements View.OnClickListener {
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                     // Each switch starts at the current result of its check, and the dialog is
                     // rebuilt on every click, so the states are never stale.
-                    usageAccessSwitch.setChecked(i21.e(mainActivity));
+                    usageAccessSwitch.setChecked(AppUtils.hasUsageAccess(mainActivity));
                     overlaySwitch.setChecked(Settings.canDrawOverlays(mainActivity));
                     // These action values select PermissionClickListener's cases: 0 opens usage
                     // access settings, 1 opens overlay settings, 2 only closes.
@@ -76,7 +79,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                i21.g(mainActivity);
+                AppUtils.shareApp(mainActivity);
                 return;
             case 2: {
                 ActionCallback.Builder builder = new ActionCallback.Builder(mainActivity);
@@ -98,7 +101,7 @@ public final class MainClickListener implements View.OnClickListener {
                 star5.setOnClickListener(new RatingStarClickListener(mainActivity, star1, star2, star3, star4, star5, 4));
                 ActionCallback dialog = builder.h();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                // Action 3 calls i21.a before closing, while action 4 only closes.
+                // Action 3 calls AppUtils.openStorePage before closing, while action 4 only closes.
                 rateNowButton.setOnClickListener(new PermissionClickListener(mainActivity, dialog, 3));
                 laterButton.setOnClickListener(new PermissionClickListener(mainActivity, dialog, 4));
                 dialog.show();
@@ -111,7 +114,7 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 4:
                 mainActivity.drawerLayout.b();
-                i21.g(mainActivity);
+                AppUtils.shareApp(mainActivity);
                 return;
             case 5:
                 mainActivity.startActivity(new Intent(mainActivity, ProcessActivity.class));
@@ -122,25 +125,25 @@ public final class MainClickListener implements View.OnClickListener {
                 MainActivity.showFeedbackDialog(mainActivity);
                 return;
             case 7: {
-                // 8388611 is Gravity.START
                 DrawerLayout layout = mainActivity.drawerLayout;
-                View drawerView = layout.e(8388611);
+                View drawerView = layout.e(Gravity.START);
                 // If no drawer view has START gravity, this is treated as a layout setup error and
                 // thrown rather than ignored.
                 if (drawerView == null) {
                     throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.j(8388611));
+                            + DrawerLayout.j(Gravity.START));
                 }
                 layout.p(drawerView);
                 return;
             }
             case 8:
-                // A result of 0 is PackageManager.PERMISSION_GRANTED. The permission is only
-                // checked here, never requested, so a user without it sees just the toast.
-                if (PermissionHelper.checkPermission(mainActivity, "android.permission.READ_CONTACTS") == 0) {
+                // The permission is only checked here, never requested, so a user without it sees
+                // just the toast.
+                if (PermissionHelper.checkPermission(mainActivity, Manifest.permission.READ_CONTACTS)
+                        == PackageManager.PERMISSION_GRANTED) {
                     mainActivity.startActivity(new Intent(mainActivity, DuplicateContactActivity.class));
                 } else {
-                    Toast.makeText(mainActivity, "Permission Not Granted", 0).show();
+                    Toast.makeText(mainActivity, "Permission Not Granted", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 9:
@@ -154,10 +157,11 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 12:
                 // Same pattern as case 8, but the calendar screen needs WRITE_CALENDAR.
-                if (PermissionHelper.checkPermission(mainActivity, "android.permission.WRITE_CALENDAR") == 0) {
+                if (PermissionHelper.checkPermission(mainActivity, Manifest.permission.WRITE_CALENDAR)
+                        == PackageManager.PERMISSION_GRANTED) {
                     mainActivity.startActivity(new Intent(mainActivity, CalanderEventsManageActivity.class));
                 } else {
-                    Toast.makeText(mainActivity, "Permission Not Granted", 0).show();
+                    Toast.makeText(mainActivity, "Permission Not Granted", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 13:

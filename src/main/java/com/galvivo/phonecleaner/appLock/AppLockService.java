@@ -11,16 +11,15 @@ import android.os.Build;
 import android.os.IBinder;
 import android.widget.Toast;
 
-import androidx.activity.j_2;
-import androidx.appcompat.widget.l1_2;
-
 import channelconfig.ChannelConfigurer;
 
 import com.galvivo.phonecleaner.MainActivity;
 import com.galvivo.phonecleaner.R;
 
+import app.applock.ForegroundStarter;
 import app.applock.PrefsManager;
 import app.ui.ChannelHelper;
+import app.ui.ScreenStarter;
 
 import notifybuilder.NotificationBuilders;
 
@@ -84,13 +83,13 @@ public class AppLockService extends Service {
                 .setContentIntent( notifPendingIntent)
                 .build();
         // Start the service in foreground
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) l1_2.q(this, notification);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) ForegroundStarter.startSpecialUse(this, notification);
         else startForeground(1337, notification);
         // Assigned before the thread starts, so the thread sees the field already set.
         lockStore = PrefsManager.getInstance(this);
 
         // Create a new thread
-        Thread t = new Thread(new j_2(15,this));
+        Thread t = new Thread(new ScreenStarter(15,this));
         t.start();
         // With START_STICKY the system recreates the service after killing it and may pass a null
         // intent, which this method never reads.

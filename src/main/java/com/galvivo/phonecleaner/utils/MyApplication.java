@@ -16,9 +16,6 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import androidx.activity.result.d_2;
-import androidx.appcompat.widget.j_2;
-
 import com.galvivo.phonecleaner.R;
 import com.galvivo.phonecleaner.appLock.AppLockService;
 import com.android.installreferrer.api.InstallReferrerClientImpl;
@@ -47,6 +44,7 @@ import client.RequestConfigStub;
 
 import logging.Logger;
 
+import tracking.InstallReferrerListener;
 import tracking.SdkHolder;
 import tracking.TrackerHolder;
 
@@ -54,6 +52,7 @@ import executors.ThreadPools;
 
 import sdk.AdsInitCallback;
 import app.applock.PrefsManager;
+import app.threading.AppRunnable;
 
 import referrer.InstallListener;
 
@@ -158,19 +157,19 @@ public class MyApplication extends Application {
                 Log.d("trackerClassTag", "start traking...");
                 InstallReferrerClientImpl referrerClient = new InstallReferrerClientImpl(this, 1);
                 sdkManager.referrerClient = referrerClient;
-                d_2 referrerListener = new d_2(this, currentDate);
+                InstallReferrerListener referrerListener = new InstallReferrerListener(this, currentDate);
                 // The log message beside each branch gives the meaning of each client state. Every
                 // branch reports a result code to referrerListener.
                 int state = referrerClient.v;
                 if (state == 2 && referrerClient.x != null && referrerClient.y != null) {
                     InstallReferrerCommons.logVerbose("Service connection is valid. No need to re-initialize.");
-                    referrerListener.u(0);
+                    referrerListener.onInstallReferrerSetupFinished(0);
                 } else if (state == 1) {
                     InstallReferrerCommons.logWarn("Client is already in the process of connecting to the service.");
-                    referrerListener.u(3);
+                    referrerListener.onInstallReferrerSetupFinished(3);
                 } else if (state == 3) {
                     InstallReferrerCommons.logWarn("Client was already closed and can't be reused. Please create another instance.");
-                    referrerListener.u(3);
+                    referrerListener.onInstallReferrerSetupFinished(3);
                 } else {
                     InstallReferrerCommons.logVerbose("Starting install referrer service setup.");
                     // Binds explicitly by component. Only the first resolved service counts, and
@@ -206,7 +205,7 @@ public class MyApplication extends Application {
                                 } catch (SecurityException e) {
                                     InstallReferrerCommons.logWarn("No permission to connect to service.");
                                     referrerClient.v = 0;
-                                    referrerListener.u(4);
+                                    referrerListener.onInstallReferrerSetupFinished(4);
                                     // The labelled break leaves only the install block, so daily
                                     // tracking below still runs.
                                     break installTracking;
@@ -216,22 +215,22 @@ public class MyApplication extends Application {
                                 } else {
                                     InstallReferrerCommons.logWarn("Connection to service is blocked.");
                                     referrerClient.v = 0;
-                                    referrerListener.u(1);
+                                    referrerListener.onInstallReferrerSetupFinished(1);
                                 }
                             } else {
                                 InstallReferrerCommons.logWarn("Play Store missing or incompatible. Version 8.3.73 or later required.");
                                 referrerClient.v = 0;
-                                referrerListener.u(2);
+                                referrerListener.onInstallReferrerSetupFinished(2);
                             }
                         } else {
                             InstallReferrerCommons.logWarn("Play Store missing or incompatible. Version 8.3.73 or later required.");
                             referrerClient.v = 0;
-                            referrerListener.u(2);
+                            referrerListener.onInstallReferrerSetupFinished(2);
                         }
                     } else {
                         referrerClient.v = 0;
                         InstallReferrerCommons.logVerbose("Install Referrer service unavailable on device.");
-                        referrerListener.u(2);
+                        referrerListener.onInstallReferrerSetupFinished(2);
                     }
                 }
             }
@@ -248,7 +247,7 @@ public class MyApplication extends Application {
                 SharedPreferences.Editor dateEditor = sdkManager.prefsManager.prefs.edit();
                 dateEditor.putString("DailyTracking", currentDate);
                 dateEditor.commit();
-                new Thread(new j_2(sdkManager, 12, this)).start();
+                new Thread(new AppRunnable(sdkManager, 12, this)).start();
             }
         } else {
             Log.d("AppicSdk", "Invalied Unit Id");
@@ -271,7 +270,7 @@ public class MyApplication extends Application {
             boolean isAdId = sdkManagerInternal.prefsManager.getGoogleAdsId().equalsIgnoreCase("");
             if (isAdId) {
                 PrefsManager prefs = PrefsManager.getInstance(context1);
-                new Thread(new j_2(context1, prefs, 18)).start();
+                new Thread(new AppRunnable(context1, prefs, 18)).start();
             }
 
             /*user-agent*/
@@ -299,7 +298,7 @@ public class MyApplication extends Application {
                     Log.d("mUserAgent2", userAgent + "");
                 } else {
                     final String[] finalUserAgentArray = new String[1];
-                    ((Activity) context1).runOnUiThread(new j_2(context1, finalUserAgentArray, 17));
+                    ((Activity) context1).runOnUiThread(new AppRunnable(context1, finalUserAgentArray, 17));
                     userAgent = new StringBuilder().append(finalUserAgentArray[0]).append("").toString();
                 }
             }
@@ -313,7 +312,7 @@ public class MyApplication extends Application {
             unitIdEditor.putString("UserUnitId", appId);
             unitIdEditor.commit();
 
-            new Thread(new j_2(sdkManagerInternal, 16, context1)).start();
+            new Thread(new AppRunnable(sdkManagerInternal, 16, context1)).start();
 
 
         } else Log.d("StartAppicSdk", "Error: null context");
