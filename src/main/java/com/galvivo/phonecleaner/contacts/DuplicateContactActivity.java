@@ -1,10 +1,14 @@
 package com.galvivo.phonecleaner.contacts;
 
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -37,11 +41,7 @@ import ads.AdHelper;
  */
 public class DuplicateContactActivity extends BaseActivity implements ContactActionListener {
 
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
+    public static final int DEFAULT_STATE = 0;
 
     public List contactList;
     public RelativeLayout progressLayout;
@@ -63,28 +63,28 @@ public class DuplicateContactActivity extends BaseActivity implements ContactAct
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setTheme(R.style.CustomeTheme);
-        requestWindowFeature(1);
-        getWindow().setFlags(512, 512);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_duplicate_contact);
-        this.selectAllText = (TextView) findViewById(R.id.select_all_tv);
-        this.selectAllCheckBox = (CheckBox) findViewById(R.id.select_all_cv);
-        this.deleteButton = (Button) findViewById(R.id.delete_contacts_btn);
-        this.mergeButton = (Button) findViewById(R.id.merge_contacts_btn);
-        this.dataLayout = (LinearLayout) findViewById(R.id.data_ll);
-        this.dataNotFoundLayout = (LinearLayout) findViewById(R.id.data_not_found_ll);
-        this.progressLayout = (RelativeLayout) findViewById(R.id.progress_rl);
-        this.contactsRecyclerView = (RecyclerView) findViewById(R.id.dc_rv);
-        this.contactsRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        // 0 is VISIBLE and 8 is GONE, so the screen starts with only the progress layout showing.
-        this.progressLayout.setVisibility(0);
-        this.dataLayout.setVisibility(8);
-        this.dataNotFoundLayout.setVisibility(8);
+        this.selectAllText = findViewById(R.id.select_all_tv);
+        this.selectAllCheckBox = findViewById(R.id.select_all_cv);
+        this.deleteButton = findViewById(R.id.delete_contacts_btn);
+        this.mergeButton = findViewById(R.id.merge_contacts_btn);
+        this.dataLayout = findViewById(R.id.data_ll);
+        this.dataNotFoundLayout = findViewById(R.id.data_not_found_ll);
+        this.progressLayout = findViewById(R.id.progress_rl);
+        this.contactsRecyclerView = findViewById(R.id.dc_rv);
+        this.contactsRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        // The screen starts with only the progress layout showing.
+        this.progressLayout.setVisibility(View.VISIBLE);
+        this.dataLayout.setVisibility(View.GONE);
+        this.dataNotFoundLayout.setVisibility(View.GONE);
         findViewById(R.id.mIvBack).setOnClickListener(new ButtonClickListener(this, 0));
         new AppLoaderTask( 2, this, this).execute(new Void[0]);
         this.deleteButton.setOnClickListener(new ButtonClickListener(this, 1));
         this.mergeButton.setOnClickListener(new ButtonClickListener(this, 2));
         this.selectAllCheckBox.setOnCheckedChangeListener(new SelectAllListener(this));
-        AdHelper.showBannerAd(this, (LinearLayout) findViewById(R.id.adViewContainer));
+        AdHelper.showBannerAd(this, findViewById(R.id.adViewContainer));
     }
 
 
@@ -94,7 +94,7 @@ public class DuplicateContactActivity extends BaseActivity implements ContactAct
      * delete does not happen stays in the list, still selected.
      */
     public final void deleteSelectedContacts() {
-        String str = "ContactDeleted";
+        String logTag = "ContactDeleted";
         boolean deleted;
         for (int i = 0; i < this.contactList.size(); i++) {
             if (((ContactInfo) this.contactList.get(i)).selected) {
@@ -126,27 +126,27 @@ public class DuplicateContactActivity extends BaseActivity implements ContactAct
                 }
 
                 if (deleted) {
-                    StringBuilder sb2 = new StringBuilder();
-                    sb2.append(((ContactInfo) this.contactList.get(i)).phoneNumber);
-                    sb2.append(" , ");
-                    sb2.append(((ContactInfo) this.contactList.get(i)).displayName);
-                    Log.d(str, sb2.toString());
+                    StringBuilder message = new StringBuilder();
+                    message.append(((ContactInfo) this.contactList.get(i)).phoneNumber);
+                    message.append(" , ");
+                    message.append(((ContactInfo) this.contactList.get(i)).displayName);
+                    Log.d(logTag, message.toString());
                     this.contactList.remove(i);
                     // the next contact has shifted into this index
                     i--;
                 } else {
-                    StringBuilder sb3 = new StringBuilder();
-                    sb3.append("not deleted, name: ");
-                    sb3.append(((ContactInfo) this.contactList.get(i)).displayName);
-                    Log.d(str, sb3.toString());
+                    StringBuilder message = new StringBuilder();
+                    message.append("not deleted, name: ");
+                    message.append(((ContactInfo) this.contactList.get(i)).displayName);
+                    Log.d(logTag, message.toString());
                 }
             }
         }
         // With nothing left, the list is replaced by the not-found layout.
         if (this.contactList.size() == 0) {
-            this.progressLayout.setVisibility(8);
-            this.dataLayout.setVisibility(8);
-            this.dataNotFoundLayout.setVisibility(0);
+            this.progressLayout.setVisibility(View.GONE);
+            this.dataLayout.setVisibility(View.GONE);
+            this.dataNotFoundLayout.setVisibility(View.VISIBLE);
         }
         this.adapter.refresh();
     }
@@ -155,9 +155,9 @@ public class DuplicateContactActivity extends BaseActivity implements ContactAct
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 111 with its first result granted (0) starts the delete. Any other
+        // Only request code 111 with its first result granted starts the delete. Any other
         // result is ignored.
-        if (requestCode == this.permissionRequestCode && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == this.permissionRequestCode && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             deleteSelectedContacts();
         }
     }
