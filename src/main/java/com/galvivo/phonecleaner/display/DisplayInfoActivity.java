@@ -6,8 +6,6 @@ import android.provider.Settings;
 import android.util.DisplayMetrics;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.galvivo.phonecleaner.R;
@@ -122,18 +120,18 @@ public class DisplayInfoActivity extends BaseActivity {
             n4_2.t = n4_2.r / n4_2.m;
         }
 
-        landscapeHeightDpTxt = (TextView) findViewById(R.id.landscap_height_dp_txt);
-        landscapeWidthDpTxt = (TextView) findViewById(R.id.landscap_width_dp_txt);
-        landscapeHeightPxlTxt = (TextView) findViewById(R.id.landscap_height_pxl_txt);
-        landscapeWidthPxlTxt = (TextView) findViewById(R.id.landscap_width_pxl_txt);
-        densityDpTxt = (TextView) findViewById(R.id.density_dp_txt);
-        heightDpTxt = (TextView) findViewById(R.id.height_dp_txt);
-        widthDpTxt = (TextView) findViewById(R.id.width_dp_txt);
-        pixelsDensityTxt = (TextView) findViewById(R.id.pixels_density_txt);
-        heightPxlTxt = (TextView) findViewById(R.id.height_pxl_txt);
-        widthPxlTxt = (TextView) findViewById(R.id.widhth_pxl_txt);
-        densityPxlTxt = (TextView) findViewById(R.id.density_pxl_txt);
-        brightnessLevelTxt = (TextView) findViewById(R.id.brightness_level_txt);
+        landscapeHeightDpTxt = findViewById(R.id.landscap_height_dp_txt);
+        landscapeWidthDpTxt = findViewById(R.id.landscap_width_dp_txt);
+        landscapeHeightPxlTxt = findViewById(R.id.landscap_height_pxl_txt);
+        landscapeWidthPxlTxt = findViewById(R.id.landscap_width_pxl_txt);
+        densityDpTxt = findViewById(R.id.density_dp_txt);
+        heightDpTxt = findViewById(R.id.height_dp_txt);
+        widthDpTxt = findViewById(R.id.width_dp_txt);
+        pixelsDensityTxt = findViewById(R.id.pixels_density_txt);
+        heightPxlTxt = findViewById(R.id.height_pxl_txt);
+        widthPxlTxt = findViewById(R.id.widhth_pxl_txt);
+        densityPxlTxt = findViewById(R.id.density_pxl_txt);
+        brightnessLevelTxt = findViewById(R.id.brightness_level_txt);
 
         // One decimal and at least one integer digit, so 411.428 shows as "411.4".
         DecimalFormat formatter = new DecimalFormat("#0.0");
@@ -153,8 +151,8 @@ public class DisplayInfoActivity extends BaseActivity {
 
         findViewById(R.id.mIvBack).setOnClickListener(new BackClickListener(16, DisplayInfoActivity.this));
 
-        AdHelper.showNativeAd(this, (FrameLayout) findViewById(R.id.native_ad_home));
-        AdHelper.showBannerAd(this, (LinearLayout) findViewById(R.id.adViewContainer));
+        AdHelper.showNativeAd(this, findViewById(R.id.native_ad_home));
+        AdHelper.showBannerAd(this, findViewById(R.id.adViewContainer));
 
     }
 }
