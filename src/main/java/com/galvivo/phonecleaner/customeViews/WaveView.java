@@ -30,20 +30,20 @@ public class WaveView extends LinearLayout {
 
     public WaveView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        setOrientation(1);
+        setOrientation(VERTICAL);
         Resources.Theme theme = context.getTheme();
         int[] attrIds = StyleableIds.attrIdsQuaternary;
-        int i = 0;
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attributeSet, attrIds, R.attr.waveViewStyle, 0);
+        int halfHeight = 0;
+        TypedArray attributes = theme.obtainStyledAttributes(attributeSet, attrIds, R.attr.waveViewStyle, 0);
 
         // Indexes follow the styleable array, so speed is read from 4 and amplitude from 5.
-        int primaryColor = obtainStyledAttributes.getColor(0, -1);
-        int secondaryColorValue = obtainStyledAttributes.getColor(1, -1);
-        this.progress = obtainStyledAttributes.getInt(2, 80);
-        int heightMode = obtainStyledAttributes.getInt(3, 2);
-        int amplitudeMode = obtainStyledAttributes.getInt(5, 1);
-        int speedMode = obtainStyledAttributes.getInt(4, 2);
-        obtainStyledAttributes.recycle();
+        int primaryColor = attributes.getColor(0, -1);
+        int secondaryColorValue = attributes.getColor(1, -1);
+        this.progress = attributes.getInt(2, 80);
+        int heightMode = attributes.getInt(3, 2);
+        int amplitudeMode = attributes.getInt(5, 1);
+        int speedMode = attributes.getInt(4, 2);
+        attributes.recycle();
         this.waveSurface = new WaveSurfaceView(context);
         // Modes 1, 2 and 3 give 1.5, 1.0 and 0.5, scaled by 0.7 to 1.05, 0.7 and 0.35. Any other
         // mode gives 0.
@@ -51,33 +51,33 @@ public class WaveView extends LinearLayout {
         if (heightMode != 1) {
             if (heightMode != 2) {
                 if (heightMode == 3) {
-                    i = 5;
+                    halfHeight = 5;
                 }
             } else {
-                i = 8;
+                halfHeight = 8;
             }
         } else {
-            i = 16;
+            halfHeight = 16;
         }
-        // The default height mode 2 gives i = 8, so waveHeight is 16, curveDepth is 6.4 and the
-        // surface is 32 px tall.
-        int waveHeightValue=i*2;
+        // The default height mode 2 gives halfHeight = 8, so waveHeight is 16, curveDepth is 6.4
+        // and the surface is 32 px tall.
+        int waveHeightValue=halfHeight*2;
         this.waveSurface.waveHeight = waveHeightValue;
-        float f = 0.0f;
+        float speed = 0.0f;
         if (speedMode != 1) {
             if (speedMode != 2) {
                 if (speedMode == 3) {
-                    f = 0.05f;
+                    speed = 0.05f;
                 }
             } else {
-                f = 0.09f;
+                speed = 0.09f;
             }
         } else {
-            f = 0.13f;
+            speed = 0.13f;
         }
-        this.waveSurface.speed = f;
+        this.waveSurface.speed = speed;
         this.waveSurface.curveDepth = (float) waveHeightValue * 0.4f;
-        this.waveSurface.setLayoutParams(new ViewGroup.LayoutParams(-1, this.waveSurface.waveHeight * 2));
+        this.waveSurface.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.waveSurface.waveHeight * 2));
         this.waveSurface.secondaryColor = secondaryColorValue;
         Paint paint=this.waveSurface.fillPaint;
         paint.setColor(primaryColor);
@@ -85,16 +85,16 @@ public class WaveView extends LinearLayout {
         paint.setAlpha(50);
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
-        Paint paint2=this.waveSurface.secondaryPaint;
-        paint2.setColor(this.waveSurface.secondaryColor);
-        paint2.setAlpha(30);
-        paint2.setStyle(Paint.Style.FILL);
-        paint2.setAntiAlias(true);
+        Paint secondaryPaint=this.waveSurface.secondaryPaint;
+        secondaryPaint.setColor(this.waveSurface.secondaryColor);
+        secondaryPaint.setAlpha(30);
+        secondaryPaint.setStyle(Paint.Style.FILL);
+        secondaryPaint.setAntiAlias(true);
         WaveBackLayer waveBackLayer=new WaveBackLayer(context);
         // The back layer is given the surface's own paint objects, so both layers draw with the
         // same alphas and colors.
         waveBackLayer.primaryPaint = paint;
-        waveBackLayer.secondaryPaint = paint2;
+        waveBackLayer.secondaryPaint = secondaryPaint;
 
         addView(this.waveSurface);
         addView(waveBackLayer);
@@ -108,7 +108,6 @@ public class WaveView extends LinearLayout {
         // is 0, so the margin is computed again once the window gains focus.
         topOffset = (int) ((1.0f - ((float) this.progress / 100.0f)) * measuredHeight);
 
-        WaveSurfaceView waveSurface=this.waveSurface;
         LayoutParams layoutParams = (LayoutParams) waveSurface.getLayoutParams();
         if (layoutParams!=null){
             layoutParams.topMargin=topOffset;
@@ -130,8 +129,7 @@ public class WaveView extends LinearLayout {
 
     @Override
     public final Parcelable onSaveInstanceState() {
-        Parcelable onSaveInstanceState = super.onSaveInstanceState();
-        WaveViewState savedState = new WaveViewState(onSaveInstanceState);
+        WaveViewState savedState = new WaveViewState(super.onSaveInstanceState());
         savedState.progress = this.progress;
         return savedState;
     }
@@ -145,12 +143,12 @@ public class WaveView extends LinearLayout {
         }
     }
 
-    public void setProgress(int i) {
+    public void setProgress(int progress) {
         // Only the upper bound is clamped, so 150 becomes 100.
-        if (i > 100) {
+        if (progress > 100) {
             this.progress = 100;
         } else {
-            this.progress = i;
+            this.progress = progress;
         }
         updateTopMargin();
     }
