@@ -3,6 +3,7 @@ package com.galvivo.phonecleaner;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -118,12 +119,12 @@ public class MainActivity extends BaseActivity {
         } else {
             junkFileTv.setVisibility(View.GONE);
         }
-        int tVideoDuration = 0;
+        int totalVideoSize = 0;
         ArrayList<String> theVideo = i21.b(this);
         for (int i = 0; i < theVideo.size(); i++) {
             // Each file is truncated to whole KiB before summing, so files under 1024 bytes add
             // nothing.
-            tVideoDuration += (int) (new File(theVideo.get(i)).length() / 1024);
+            totalVideoSize += (int) (new File(theVideo.get(i)).length() / 1024);
         }
         ArrayList<String> theImages = i21.c(this);
         int totalImSize = 0;
@@ -132,7 +133,7 @@ public class MainActivity extends BaseActivity {
         }
 
         imageCleanupTv.setText(i21.d(totalImSize));
-        videoCleanupTv.setText(i21.d(tVideoDuration));
+        videoCleanupTv.setText(i21.d(totalVideoSize));
     }
 
     @SuppressLint("SetTextI18n")
@@ -163,8 +164,8 @@ public class MainActivity extends BaseActivity {
         float usedInternalStorage = 100 - (freeInternalStorage * 100 / totalInternalStorage);
         storageUsedTv.setText((int) usedInternalStorage + "%");
 
-        float usedRamTv = MemoryUsage.getUsedRamPercent(this);
-        memoryUsedTv.setText((int) usedRamTv + "%");
+        float usedRamPercent = MemoryUsage.getUsedRamPercent(this);
+        memoryUsedTv.setText((int) usedRamPercent + "%");
 
         refreshStorageInfo();
 
@@ -270,8 +271,8 @@ public class MainActivity extends BaseActivity {
         Button mBtnRemindLAter = view.findViewById(R.id.mBtnRemindLAter);
 
         final ActionCallback dialog = dialogBuilder.h();
-        // Color 0 is fully transparent, so only the inflated layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the inflated layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         mBtnSend.setOnClickListener(new ActionClickListener(mainActivity, mEdtFeedback, dialog, 0));
 
