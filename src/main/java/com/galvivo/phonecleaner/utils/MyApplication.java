@@ -34,7 +34,6 @@ import config.RequestConfig;
 import java.lang.reflect.Constructor;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -76,16 +75,15 @@ public class MyApplication extends Application {
         AdsInitCallback adsInitCallback = new AdsInitCallback();
 
         MobileAdsManager instance = MobileAdsManager.getInstance();
-        Object synchronization = instance.lock;
         boolean startInitialization = false;
-        synchronized (synchronization) {
+        synchronized (instance.lock) {
             if (instance.initStarted) {
-                ((ArrayList) instance.pendingCallbacks).add(adsInitCallback);
+                instance.pendingCallbacks.add(adsInitCallback);
             } else if (instance.initPending) {
                 instance.flushPending();
             } else {
                 instance.initStarted = true;
-                ((ArrayList) instance.pendingCallbacks).add(adsInitCallback);
+                instance.pendingCallbacks.add(adsInitCallback);
                 startInitialization = true;
             }
         }
@@ -96,9 +94,7 @@ public class MyApplication extends Application {
             synchronized (instance.initLock) {
                 try {
                     instance.setAppContext(this);
-                    MobileAdsService service = (MobileAdsService) instance.service;
-                    InitListenerStub initListenerStub = new InitListenerStub(instance);
-                    service.setInitListener(initListenerStub);
+                    ((MobileAdsService) instance.service).setInitListener(new InitListenerStub(instance));
                     ((MobileAdsService) instance.service).setVideoOptions(new hp());
 
                     Object requestConfig = instance.requestConfig;
@@ -106,10 +102,7 @@ public class MyApplication extends Application {
                     // service only when at least one tag is set.
                     if (((RequestConfig) requestConfig).tagForChildDirectedTreatment != -1 || ((RequestConfig) requestConfig).tagForUnderAgeOfConsent != -1) {
                         try {
-                            MobileAdsService mobileAdsService = (MobileAdsService) instance.service;
-                            RequestConfig configuration = (RequestConfig) requestConfig;
-                            RequestConfigStub requestConfig1 = new RequestConfigStub(configuration);
-                            mobileAdsService.setRequestConfiguration(requestConfig1);
+                            ((MobileAdsService) instance.service).setRequestConfiguration(new RequestConfigStub((RequestConfig) requestConfig));
                         } catch (RemoteException e) {
                             Logger.warn("Unable to set request configuration parcel.", e);
                         }
@@ -189,7 +182,7 @@ public class MyApplication extends Application {
                             try {
                                 // The minimum versionCode corresponds to the version named in the
                                 // warning below. A missing package counts as incompatible.
-                                compatibleStore = packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
+                                compatibleStore = packageManager.getPackageInfo("com.android.vending", PackageManager.GET_META_DATA).versionCode >= 80837300;
                             } catch (PackageManager.NameNotFoundException e) {
                                 compatibleStore = false;
                             }
@@ -268,8 +261,8 @@ public class MyApplication extends Application {
             nativeEditor.putBoolean("IsNativeLoad", false);
             nativeEditor.commit();
             // The ad ID is fetched on a background thread only while none is stored.
-            boolean isAdId = sdkManagerInternal.prefsManager.getGoogleAdsId().equalsIgnoreCase("");
-            if (isAdId) {
+            boolean noAdId = sdkManagerInternal.prefsManager.getGoogleAdsId().equalsIgnoreCase("");
+            if (noAdId) {
                 PrefsManager prefs = PrefsManager.getInstance(context1);
                 new Thread(new j_2(context1, prefs, 18)).start();
             }
@@ -300,7 +293,7 @@ public class MyApplication extends Application {
                 } else {
                     final String[] finalUserAgentArray = new String[1];
                     ((Activity) context1).runOnUiThread(new j_2(context1, finalUserAgentArray, 17));
-                    userAgent = new StringBuilder().append(finalUserAgentArray[0]).append("").toString();
+                    userAgent = finalUserAgentArray[0] + "";
                 }
             }
             SharedPreferences.Editor agentEditor = prefsManager.prefs.edit();
@@ -335,7 +328,7 @@ public class MyApplication extends Application {
             // service, and from Android 12 the system may refuse even that; the app then goes on
             // without the lock service.
             try {
-                if (Build.VERSION.SDK_INT >= 26) startForegroundService(serviceIntent);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(serviceIntent);
                 else startService(serviceIntent);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
