@@ -3,7 +3,7 @@ package com.galvivo.phonecleaner.aiCleanup;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -55,7 +55,7 @@ public class AiCleanupActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.CustomeTheme);
-        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_ai_cleanup);
 
@@ -71,8 +71,8 @@ public class AiCleanupActivity extends BaseActivity {
             collectDirectories(rootDir, allDirectories);
             ArrayList directoryList = new ArrayList<>();
             // add directory to list
-            for (Object obj : allDirectories) {
-                directoryList.add(((File) obj).getAbsolutePath());
+            for (Object dir : allDirectories) {
+                directoryList.add(((File) dir).getAbsolutePath());
             }
             // The maximum is the directory count.
             handler.post(() -> progressBar.setMax(directoryList.size()));
@@ -81,8 +81,8 @@ public class AiCleanupActivity extends BaseActivity {
         t.start();
 
         // native ad
-        View nativeAdViewContainer = findViewById(R.id.native_ad_home);
-        AdHelper.showNativeAd(this, (FrameLayout) nativeAdViewContainer);
+        FrameLayout nativeAdViewContainer = findViewById(R.id.native_ad_home);
+        AdHelper.showNativeAd(this, nativeAdViewContainer);
         // banner ad
         LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
         AdHelper.showBannerAd(this, adViewContainer);

@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -75,7 +76,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.CustomeTheme);
-        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_show_files);
 
@@ -120,16 +121,16 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         }
         // A float holds integers exactly only up to 16,777,216, so larger figures may be rounded
         // before the int cast.
-        float usedMemInMB = usedMemory;
+        float usedBytes = usedMemory;
 
         try {
-            Runtime info1 = Runtime.getRuntime();
-            info1.freeMemory();
-            info1.totalMemory();
+            Runtime runtime = Runtime.getRuntime();
+            runtime.freeMemory();
+            runtime.totalMemory();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        usedStorageText.setText(i21.d((int) (usedMemInMB / 1024)));
+        usedStorageText.setText(i21.d((int) (usedBytes / 1024)));
 
         File dataDir = Environment.getDataDirectory();
         StatFs statFs = new StatFs(dataDir.getPath());
@@ -139,8 +140,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         long totalBytes = statFs.getBlockCount() * blockSize;
 
         // i21.d takes KB.
-        int mb = (int) (totalBytes / 1024);
-        totalStorageText.setText(i21.d((int) mb));
+        totalStorageText.setText(i21.d((int) (totalBytes / 1024)));
 
         ArrayList imagePath = i21.c(this);
         ArrayList videoPath = i21.b(this);
@@ -258,7 +258,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         pdfLayout4.setOnClickListener(this);
 
         // native ad
-        FrameLayout nativeAdViewContainer = (FrameLayout) findViewById(R.id.native_ad_home);
+        FrameLayout nativeAdViewContainer = findViewById(R.id.native_ad_home);
         AdHelper.showNativeAd(this, nativeAdViewContainer);
 
         LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
