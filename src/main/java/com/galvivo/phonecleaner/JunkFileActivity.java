@@ -62,14 +62,14 @@ public class JunkFileActivity extends BaseActivity {
 
         // 1073741824 is 2^30 bytes, so an availMem of 3221225472 bytes shows as 3.0.
         double availableRam = memoryInfo.availMem / 1073741824.0;
-        double totalRamTv = getTotalRAM();
+        double totalRam = getTotalRAM();
         // "%.1f" follows the default locale, so the decimal separator may be a comma.
-        String formattedAvailProccess = String.format("%.1f", availableRam);
-        String formattedTotalProccess = String.format("%.1f", totalRamTv);
+        String formattedAvailableRam = String.format("%.1f", availableRam);
+        String formattedTotalRam = String.format("%.1f", totalRam);
 
         // The percent is truncated and free is its complement: 63.8 shows 63% used and 37% free.
         int usedPercent = (int) MemoryUsage.getUsedRamPercent(this);
-        int freeMemory = 100 - usedPercent;
+        int freePercent = 100 - usedPercent;
 
         // Each helper reads its own MemoryInfo snapshot, so the displayed figures are taken
         // moments apart.
@@ -77,9 +77,9 @@ public class JunkFileActivity extends BaseActivity {
         String formattedUsedRam = String.format("%.1f", usedRam);
 
         usedPercentTv.setText(usedPercent + "%");
-        freePercentTv.setText(freeMemory + "%");
-        availableRamTv.setText(formattedAvailProccess + " GB" + "/" + formattedTotalProccess + " GB");
-        usedRamTv.setText(formattedUsedRam + " GB" + "/" + formattedTotalProccess + " GB");
+        freePercentTv.setText(freePercent + "%");
+        availableRamTv.setText(formattedAvailableRam + " GB" + "/" + formattedTotalRam + " GB");
+        usedRamTv.setText(formattedUsedRam + " GB" + "/" + formattedTotalRam + " GB");
     }
 
     private double getTotalRAM() {
@@ -126,8 +126,7 @@ public class JunkFileActivity extends BaseActivity {
         taskKillerButton.setOnClickListener(new JunkCleanClickListener(this, INITIAL_STATE));
         toolbar.setOnClickListener(new JunkCleanClickListener(this, 1));
 
-        ProcessKillerThread processKillerThread = new ProcessKillerThread(this);
-        processKillerThread.start();
+        new ProcessKillerThread(this).start();
 
         AdHelper.showBannerAd(this, findViewById(R.id.adViewContainer));
     }
