@@ -51,18 +51,18 @@ public class AppLockService extends Service {
         // From Android Q the package name serves as the channel id; older versions use a fixed
         // string.
         String NOTIFICATION_CHANNEL_ID =  Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? getOpPackageName() : "com.galvivo.servisetesting";
-        // Notification channels exist only from API 26, so chan stays null below it and every
+        // Notification channels exist only from API 26, so channel stays null below it and every
         // channel call is guarded by the same check.
-        NotificationChannel chan =Build.VERSION.SDK_INT>=26 ? ChannelHelper.createChannel(NOTIFICATION_CHANNEL_ID) : null;
-        if (Build.VERSION.SDK_INT >= 26) {
-            ChannelConfigurer.configure(chan);
+        NotificationChannel channel =Build.VERSION.SDK_INT>=Build.VERSION_CODES.O ? ChannelHelper.createChannel(NOTIFICATION_CHANNEL_ID) : null;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ChannelConfigurer.configure(channel);
         }
 
-        if (Build.VERSION.SDK_INT >= 26) {ChannelHelper.ensureChannel(chan);}
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {ChannelHelper.ensureChannel(channel);}
         NotificationManager manager = (NotificationManager) getSystemService(
                 Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(chan);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(channel);
         }
 
         // A foreground service must provide a notification for the status bar.
@@ -77,7 +77,7 @@ public class AppLockService extends Service {
                         notificationIntent,
                         PendingIntent.FLAG_IMMUTABLE);
         // Below API 26 a builder without a channel gives the notification.
-        Notification notification = (Build.VERSION.SDK_INT >= 26
+        Notification notification = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? NotificationBuilders.newBuilder(this, NOTIFICATION_CHANNEL_ID) : new Notification.Builder(this))
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("App Locker Active")
@@ -90,8 +90,7 @@ public class AppLockService extends Service {
         lockStore = PrefsManager.getInstance(this);
 
         // Create a new thread
-        Thread t = new Thread(new j_2(15,this));
-        t.start();
+        new Thread(new j_2(15,this)).start();
         // With START_STICKY the system recreates the service after killing it and may pass a null
         // intent, which this method never reads.
         return START_STICKY;
