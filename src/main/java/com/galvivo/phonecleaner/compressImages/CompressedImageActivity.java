@@ -74,15 +74,15 @@ public class CompressedImageActivity extends BaseActivity {
         // getHeight throws.
         Bitmap bitmap = BitmapFactory.decodeFile(imgFile.getAbsolutePath(), options);
         originalImage.setImageBitmap(bitmap);
-        int image_height = bitmap.getHeight();
-        int image_width = bitmap.getWidth();
+        int imageHeight = bitmap.getHeight();
+        int imageWidth = bitmap.getWidth();
         int length = (int) imgFile.length();
         // Integer division rounds down, e.g. 1536 bytes gives 1 KB, and anything under 1024 bytes
         // shows 0.
         int sizeInKb = length / 1024;
         // Height and width go in separate views that read together, e.g. "1080 x " then "1920".
-        originalHeightText.setText(image_height + " x ");
-        originalWidthText.setText("" + image_width);
+        originalHeightText.setText(imageHeight + " x ");
+        originalWidthText.setText("" + imageWidth);
         originalSizeText.setText("  size: " + i21.d(sizeInKb));
 
         // Queue the image for compression; the listener receives the result
