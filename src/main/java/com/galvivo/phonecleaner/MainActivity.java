@@ -120,19 +120,19 @@ public class MainActivity extends BaseActivity {
             junkFileTv.setVisibility(View.GONE);
         }
         int totalVideoSize = 0;
-        ArrayList<String> theVideo = i21.b(this);
-        for (int i = 0; i < theVideo.size(); i++) {
+        ArrayList<String> videos = i21.b(this);
+        for (int i = 0; i < videos.size(); i++) {
             // Each file is truncated to whole KiB before summing, so files under 1024 bytes add
             // nothing.
-            totalVideoSize += (int) (new File(theVideo.get(i)).length() / 1024);
+            totalVideoSize += (int) (new File(videos.get(i)).length() / 1024);
         }
-        ArrayList<String> theImages = i21.c(this);
-        int totalImSize = 0;
-        for (int i = 0; i < theImages.size(); i++) {
-            totalImSize += (int) (new File(theImages.get(i)).length() / 1024);
+        ArrayList<String> images = i21.c(this);
+        int totalImageSize = 0;
+        for (int i = 0; i < images.size(); i++) {
+            totalImageSize += (int) (new File(images.get(i)).length() / 1024);
         }
 
-        imageCleanupTv.setText(i21.d(totalImSize));
+        imageCleanupTv.setText(i21.d(totalImageSize));
         videoCleanupTv.setText(i21.d(totalVideoSize));
     }
 
