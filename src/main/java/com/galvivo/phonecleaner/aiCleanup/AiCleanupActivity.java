@@ -65,7 +65,7 @@ public class AiCleanupActivity extends BaseActivity {
 
         progressValue = progressBar.getProgress();
         // The directory walk and the work over directoryList both run on this thread.
-        Thread t = new Thread(() -> {
+        new Thread(() -> {
             ArrayList allDirectories = new ArrayList<>();
             File rootDir = Environment.getExternalStorageDirectory();
             collectDirectories(rootDir, allDirectories);
@@ -77,8 +77,7 @@ public class AiCleanupActivity extends BaseActivity {
             // The maximum is the directory count.
             handler.post(() -> progressBar.setMax(directoryList.size()));
             new j_2(this, 11, directoryList).run();
-        });
-        t.start();
+        }).start();
 
         // native ad
         FrameLayout nativeAdViewContainer = findViewById(R.id.native_ad_home);
