@@ -3,6 +3,7 @@ package com.galvivo.phonecleaner;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -117,21 +118,21 @@ public class MainActivity extends BaseActivity {
         } else {
             junkFileTv.setVisibility(View.GONE);
         }
-        int tVideoDuration = 0;
-        ArrayList<String> theVideo = AppUtils.videoPaths(this);
-        for (int i = 0; i < theVideo.size(); i++) {
+        int totalVideoSize = 0;
+        ArrayList<String> videos = AppUtils.videoPaths(this);
+        for (int i = 0; i < videos.size(); i++) {
             // Each file is truncated to whole KiB before summing, so files under 1024 bytes add
             // nothing.
-            tVideoDuration += (int) (new File(theVideo.get(i)).length() / 1024);
+            totalVideoSize += (int) (new File(videos.get(i)).length() / 1024);
         }
-        ArrayList<String> theImages = AppUtils.imagePaths(this);
-        int totalImSize = 0;
-        for (int i = 0; i < theImages.size(); i++) {
-            totalImSize += (int) (new File(theImages.get(i)).length() / 1024);
+        ArrayList<String> images = AppUtils.imagePaths(this);
+        int totalImageSize = 0;
+        for (int i = 0; i < images.size(); i++) {
+            totalImageSize += (int) (new File(images.get(i)).length() / 1024);
         }
 
-        imageCleanupTv.setText(AppUtils.formatKb(totalImSize));
-        videoCleanupTv.setText(AppUtils.formatKb(tVideoDuration));
+        imageCleanupTv.setText(AppUtils.formatKb(totalImageSize));
+        videoCleanupTv.setText(AppUtils.formatKb(totalVideoSize));
     }
 
     @SuppressLint("SetTextI18n")
@@ -162,8 +163,8 @@ public class MainActivity extends BaseActivity {
         float usedInternalStorage = 100 - (freeInternalStorage * 100 / totalInternalStorage);
         storageUsedTv.setText((int) usedInternalStorage + "%");
 
-        float usedRamTv = MemoryUsage.getUsedRamPercent(this);
-        memoryUsedTv.setText((int) usedRamTv + "%");
+        float usedRamPercent = MemoryUsage.getUsedRamPercent(this);
+        memoryUsedTv.setText((int) usedRamPercent + "%");
 
         refreshStorageInfo();
 
@@ -269,8 +270,8 @@ public class MainActivity extends BaseActivity {
         Button mBtnRemindLAter = view.findViewById(R.id.mBtnRemindLAter);
 
         final ActionCallback dialog = dialogBuilder.h();
-        // Color 0 is fully transparent, so only the inflated layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // Only the inflated layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         mBtnSend.setOnClickListener(new ActionClickListener(mainActivity, mEdtFeedback, dialog, 0));
 

@@ -3,7 +3,7 @@ package com.galvivo.phonecleaner.aiCleanup;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
-import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -54,7 +54,7 @@ public class AiCleanupActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.CustomeTheme);
-        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_ai_cleanup);
 
@@ -64,24 +64,23 @@ public class AiCleanupActivity extends BaseActivity {
 
         progressValue = progressBar.getProgress();
         // The directory walk and the work over directoryList both run on this thread.
-        Thread t = new Thread(() -> {
+        new Thread(() -> {
             ArrayList allDirectories = new ArrayList<>();
             File rootDir = Environment.getExternalStorageDirectory();
             collectDirectories(rootDir, allDirectories);
             ArrayList directoryList = new ArrayList<>();
             // add directory to list
-            for (Object obj : allDirectories) {
-                directoryList.add(((File) obj).getAbsolutePath());
+            for (Object dir : allDirectories) {
+                directoryList.add(((File) dir).getAbsolutePath());
             }
             // The maximum is the directory count.
             handler.post(() -> progressBar.setMax(directoryList.size()));
             new AppRunnable(this, 11, directoryList).run();
-        });
-        t.start();
+        }).start();
 
         // native ad
-        View nativeAdViewContainer = findViewById(R.id.native_ad_home);
-        AdHelper.showNativeAd(this, (FrameLayout) nativeAdViewContainer);
+        FrameLayout nativeAdViewContainer = findViewById(R.id.native_ad_home);
+        AdHelper.showNativeAd(this, nativeAdViewContainer);
         // banner ad
         LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
         AdHelper.showBannerAd(this, adViewContainer);

@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -74,7 +75,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTheme(R.style.CustomeTheme);
-        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         setContentView(R.layout.activity_show_files);
 
@@ -119,16 +120,16 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         }
         // A float holds integers exactly only up to 16,777,216, so larger figures may be rounded
         // before the int cast.
-        float usedMemInMB = usedMemory;
+        float usedBytes = usedMemory;
 
         try {
-            Runtime info1 = Runtime.getRuntime();
-            info1.freeMemory();
-            info1.totalMemory();
+            Runtime runtime = Runtime.getRuntime();
+            runtime.freeMemory();
+            runtime.totalMemory();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        usedStorageText.setText(AppUtils.formatKb((int) (usedMemInMB / 1024)));
+        usedStorageText.setText(AppUtils.formatKb((int) (usedBytes / 1024)));
 
         File dataDir = Environment.getDataDirectory();
         StatFs statFs = new StatFs(dataDir.getPath());
@@ -138,8 +139,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         long totalBytes = statFs.getBlockCount() * blockSize;
 
         // AppUtils.formatKb takes KB.
-        int mb = (int) (totalBytes / 1024);
-        totalStorageText.setText(AppUtils.formatKb((int) mb));
+        totalStorageText.setText(AppUtils.formatKb((int) (totalBytes / 1024)));
 
         ArrayList imagePath = AppUtils.imagePaths(this);
         ArrayList videoPath = AppUtils.videoPaths(this);
@@ -257,7 +257,7 @@ public class ShowFilesActivity extends BaseActivity implements View.OnClickListe
         pdfLayout4.setOnClickListener(this);
 
         // native ad
-        FrameLayout nativeAdViewContainer = (FrameLayout) findViewById(R.id.native_ad_home);
+        FrameLayout nativeAdViewContainer = findViewById(R.id.native_ad_home);
         AdHelper.showNativeAd(this, nativeAdViewContainer);
 
         LinearLayout adViewContainer = findViewById(R.id.adViewContainer);
