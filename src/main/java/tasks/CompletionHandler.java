@@ -1,12 +1,10 @@
 package tasks;
 
-import fa.l_2;
-
-import ga.f_2;
-
 import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import o.i_2;
 import o.k_2;
@@ -15,7 +13,7 @@ import oa.z_2;
 
 import va.d_2;
 
-public final class CompletionHandler extends f_2 implements l_2 {
+public final class CompletionHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object holder;
     public final Object result;
@@ -31,7 +29,7 @@ public final class CompletionHandler extends f_2 implements l_2 {
      * Receives the completion cause, null on normal completion, and always returns the unit value.
      */
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         complete((Throwable) obj);
         return unit;

@@ -19,7 +19,7 @@ public class CompletionHandlerTest {
         } else if (prior != null) {
             future.v.i(prior);
         }
-        Object unit = new CompletionHandler(completer, 0, (oa.z_2) () -> "value").h(error);
+        Object unit = new CompletionHandler(completer, 0, (oa.z_2) () -> "value").invoke(error);
         return future.v.handle((v, e) -> v != null ? v : e.getClass().getSimpleName()).join() + " " + completer.d
                 + (completer.a == null && completer.b == null && completer.c == null) + (unit == Unit.INSTANCE);
     }
@@ -38,7 +38,7 @@ public class CompletionHandlerTest {
     @Test
     public void otherKindsHandResultToHolder() {
         StringBuilder got = new StringBuilder();
-        new CompletionHandler((va.d_2) got::append, 1, "result").h(new IOException());
+        new CompletionHandler((va.d_2) got::append, 1, "result").invoke(new IOException());
         assertEquals("result", got.toString());
     }
 }
