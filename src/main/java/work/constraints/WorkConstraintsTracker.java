@@ -2,28 +2,31 @@ package work.constraints;
 
 import android.content.Context;
 
+import androidx.work.impl.constraints.WorkConstraintsCallback;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.controllers.DeviceStateController;
+import androidx.work.impl.constraints.controllers.NetworkMeteredController;
+import androidx.work.impl.constraints.controllers.NetworkNotRoamingController;
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import c2.p_2;
-
-import i2.d_2;
-import i2.e_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-public final class WorkConstraintsTracker implements i2.b_2 {
+public final class WorkConstraintsTracker implements ConstraintController.OnConstraintUpdatedCallback {
     public static final String TAG = p_2.m("WorkConstraintsTracker");
-    public final h2.b_2 callback;
-    public final i2.c_2[] controllers;
+    public final WorkConstraintsCallback callback;
+    public final ConstraintController[] controllers;
     public final Object lock;
 
-    public WorkConstraintsTracker(Context context, o2.a_2 executor, h2.b_2 callback) {
+    public WorkConstraintsTracker(Context context, TaskExecutor executor, WorkConstraintsCallback callback) {
         Context applicationContext = context.getApplicationContext();
         this.callback = callback;
         // The controllers are checked in this order, so the first matching one is the one named in
         // the log.
-        controllers = new i2.c_2[]{new i2.a_2(applicationContext, executor, 0), new i2.a_2(applicationContext, executor, 1), new i2.a_2(applicationContext, executor, 4), new i2.a_2(applicationContext, executor, 2), new i2.a_2(applicationContext, executor, 3), new e_2(applicationContext, executor), new d_2(applicationContext, executor)};
+        controllers = new ConstraintController[]{new DeviceStateController(applicationContext, executor, 0), new DeviceStateController(applicationContext, executor, 1), new DeviceStateController(applicationContext, executor, 4), new DeviceStateController(applicationContext, executor, 2), new DeviceStateController(applicationContext, executor, 3), new NetworkNotRoamingController(applicationContext, executor), new NetworkMeteredController(applicationContext, executor)};
         lock = new Object();
     }
 
@@ -33,10 +36,10 @@ public final class WorkConstraintsTracker implements i2.b_2 {
      */
     public final boolean isConstrained(String workSpecId) {
         synchronized (lock) {
-            i2.c_2[] all = controllers;
-            for (i2.c_2 controller: all) {
-                Object value = controller.b;
-                if (value != null && controller.b(value) && controller.a.contains(workSpecId)) {
+            ConstraintController[] all = controllers;
+            for (ConstraintController controller: all) {
+                Object value = controller.currentValue;
+                if (value != null && controller.isConstrained(value) && controller.matchingWorkSpecIds.contains(workSpecId)) {
                     p_2.j().e(TAG, String.format("Work %s constrained by %s", workSpecId, controller.getClass().getSimpleName()));
                     return false;
                 }
@@ -51,44 +54,44 @@ public final class WorkConstraintsTracker implements i2.b_2 {
      */
     public final void replaceWorkSpecs(Collection workSpecs) {
         synchronized (lock) {
-            i2.c_2[] all = controllers;
-            for (i2.c_2 controller: all) {
-                if (controller.d != null) {
-                    controller.d = null;
-                    controller.d(null, controller.b);
+            ConstraintController[] all = controllers;
+            for (ConstraintController controller: all) {
+                if (controller.callback != null) {
+                    controller.callback = null;
+                    controller.updateCallback(null, controller.currentValue);
                 }
             }
-            i2.c_2[] all2 = controllers;
-            for (i2.c_2 controller2: all2) {
-                controller2.c(workSpecs);
+            ConstraintController[] all2 = controllers;
+            for (ConstraintController controller2: all2) {
+                controller2.replace(workSpecs);
             }
-            i2.c_2[] all3 = controllers;
-            for (i2.c_2 controller3: all3) {
-                if (controller3.d != this) {
-                    controller3.d = this;
-                    controller3.d(this, controller3.b);
+            ConstraintController[] all3 = controllers;
+            for (ConstraintController controller3: all3) {
+                if (controller3.callback != this) {
+                    controller3.callback = this;
+                    controller3.updateCallback(this, controller3.currentValue);
                 }
             }
         }
     }
 
     /**
-     * Each non-empty controller is emptied and removed from its tracker. The tracker's d() runs
+     * Each non-empty controller is emptied and removed from its tracker. The tracker's stopTracking() runs
      * only when that removal leaves it with no listeners.
      */
     public final void reset() {
         synchronized (lock) {
-            i2.c_2[] all = controllers;
-            for (i2.c_2 controller: all) {
-                ArrayList arrayList = controller.a;
+            ConstraintController[] all = controllers;
+            for (ConstraintController controller: all) {
+                ArrayList arrayList = controller.matchingWorkSpecIds;
                 if (!arrayList.isEmpty()) {
                     arrayList.clear();
-                    ConstraintTracker tracker = controller.c;
+                    ConstraintTracker tracker = controller.tracker;
                     // The tracker's own lock guards its listener set, separately from this
                     // tracker's lock.
-                    synchronized (tracker.c) {
-                        if (tracker.d.remove(controller) && tracker.d.isEmpty()) {
-                            tracker.d();
+                    synchronized (tracker.lock) {
+                        if (tracker.listeners.remove(controller) && tracker.listeners.isEmpty()) {
+                            tracker.stopTracking();
                         }
                     }
                 }

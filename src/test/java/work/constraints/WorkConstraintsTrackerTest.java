@@ -32,11 +32,11 @@ public class WorkConstraintsTrackerTest {
         int before = shadowOf(app).getRegisteredReceivers().size();
         app.sendStickyBroadcast(new Intent(Intent.ACTION_DEVICE_STORAGE_OK));
         tracker.replaceWorkSpecs(List.of(new p_2("a")));
-        assertEquals("false true Work a constrained by a_2 " + (before + 7), check());
+        assertEquals("false true Work a constrained by DeviceStateController " + (before + 7), check());
         tracker.replaceWorkSpecs(List.of(new p_2("b")));
-        assertEquals("true false Work b constrained by a_2 " + (before + 7), check());
+        assertEquals("true false Work b constrained by DeviceStateController " + (before + 7), check());
         tracker.reset();
-        assertEquals("true true Work b constrained by a_2 " + before, check());
+        assertEquals("true true Work b constrained by DeviceStateController " + before, check());
         var connectivity = app.getSystemService(ConnectivityManager.class);
         var caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NET_CAPABILITY_INTERNET);
@@ -44,6 +44,6 @@ public class WorkConstraintsTrackerTest {
         shadowOf(caps).addCapability(NET_CAPABILITY_NOT_ROAMING);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), caps);
         tracker.replaceWorkSpecs(List.of(new p_2("a")));
-        assertEquals("false true Work a constrained by d_2 " + (before + 7), check());
+        assertEquals("false true Work a constrained by NetworkMeteredController " + (before + 7), check());
     }
 }

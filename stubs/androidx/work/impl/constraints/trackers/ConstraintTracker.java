@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 
-import i2.c_2;
+import androidx.work.impl.constraints.controllers.ConstraintController;
 
 /**
  * Tracks whether one constraint holds (a Boolean state) and keeps the controllers listening to it.
@@ -27,9 +27,9 @@ public final class ConstraintTracker {
     public final Context context;
     public final int kind;
     /** Guards the listeners and the state. */
-    public final Object c = new Object();
+    public final Object lock = new Object();
     /** The listening controllers. */
-    public final LinkedHashSet d = new LinkedHashSet();
+    public final LinkedHashSet listeners = new LinkedHashSet();
     /** The current state; null when it could not be read. */
     public Object state;
     private BroadcastReceiver receiver;
@@ -40,12 +40,12 @@ public final class ConstraintTracker {
     }
 
     /** Adds a listener and hands it the current state; the first listener starts the tracking. */
-    public final void addListener(c_2 listener) {
-        synchronized (c) {
-            if (!d.add(listener)) {
+    public final void addListener(ConstraintController listener) {
+        synchronized (lock) {
+            if (!listeners.add(listener)) {
                 return;
             }
-            if (d.size() == 1) {
+            if (listeners.size() == 1) {
                 receiver = new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context ctx, Intent intent) {
@@ -59,17 +59,17 @@ public final class ConstraintTracker {
     }
 
     /** Removes a listener; when none is left the tracking stops. */
-    public final void removeListener(c_2 listener) {
-        synchronized (c) {
-            if (d.remove(listener) && d.isEmpty()) {
-                d();
+    public final void removeListener(ConstraintController listener) {
+        synchronized (lock) {
+            if (listeners.remove(listener) && listeners.isEmpty()) {
+                stopTracking();
             }
         }
     }
 
     /** Stops the tracking: the receiver no longer gets broadcasts. */
-    public final void d() {
-        synchronized (c) {
+    public final void stopTracking() {
+        synchronized (lock) {
             if (receiver != null) {
                 context.unregisterReceiver(receiver);
                 receiver = null;
@@ -79,13 +79,13 @@ public final class ConstraintTracker {
 
     /** Takes a new state and hands it to every listener when it changed. */
     final void update(Object newState) {
-        synchronized (c) {
+        synchronized (lock) {
             if (Objects.equals(state, newState)) {
                 return;
             }
             state = newState;
-            for (Object listener : new ArrayList(d)) {
-                ((c_2) listener).onConstraintChanged(newState);
+            for (Object listener : new ArrayList(listeners)) {
+                ((ConstraintController) listener).onConstraintChanged(newState);
             }
         }
     }

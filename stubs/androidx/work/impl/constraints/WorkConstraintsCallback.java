@@ -1,5 +1,5 @@
 // Stand-in for WorkManager's callback for met and unmet constraints (called members only).
-package h2;
+package androidx.work.impl.constraints;
 
-public interface b_2 {
+public interface WorkConstraintsCallback {
 }

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's task executor (called members only).
+package androidx.work.impl.utils.taskexecutor;
+
+public interface TaskExecutor {
+}
